@@ -1,0 +1,141 @@
+package com.melletro.app.penetratingjudgment.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.activity.OrderDetailsActivity;
+import com.melletro.app.penetratingjudgment.activity.PaymentActivity;
+import com.melletro.app.penetratingjudgment.app.App;
+import com.melletro.app.penetratingjudgment.model.entity.ActivityOrderBean;
+import com.melletro.app.penetratingjudgment.model.entity.CancelCourseOrdersBean;
+import com.melletro.app.penetratingjudgment.utils.AdapterUtils;
+import com.melletro.app.penetratingjudgment.utils.IntentUtils;
+import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
+import com.melletro.app.penetratingjudgment.utils.callback.HttpCallback;
+
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * 活动订单的适配器
+ */
+
+public class ActivityOrderAdapter extends AdapterUtils<ActivityOrderBean.DataBean> {
+    private ActivityOrderBean.DataBean dataBean;
+    private ActivityOrderBean.DataBean.ActivityBean activity;
+    private TreeMap<String, String> mMap;
+
+    public ActivityOrderAdapter(List<ActivityOrderBean.DataBean> mDatas) {
+        super(mDatas);
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = View.inflate(App.context, R.layout.lv_my_course_order, null);
+            holder.courseIv = (ImageView) convertView.findViewById(R.id.image_cover);
+            holder.title = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.name = (TextView) convertView.findViewById(R.id.tv_lecturer);
+            holder.pay = (TextView) convertView.findViewById(R.id.tv_pay);
+            holder.btn = (Button) convertView.findViewById(R.id.btn);
+            holder.btn2 = (Button) convertView.findViewById(R.id.btn2);
+            holder.tv = (TextView) convertView.findViewById(R.id.tv2);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        dataBean = mDatas.get(position);
+        activity = dataBean.getActivity();
+
+        Glide.with(App.context).load(activity.getAvatar()).into(holder.courseIv);
+        holder.title.setText(activity.getName());
+        holder.name.setText("发起人:" + activity.getOrganizer());
+        holder.pay.setText("金额:" + mDatas.get(position).getPay() + "元");
+
+        int status = dataBean.getStatus();
+        if (-1 == status) {
+            holder.tv.setText("已取消");
+            holder.btn.setVisibility(View.GONE);
+            holder.btn2.setVisibility(View.GONE);
+        } else if (0 == status) {
+            holder.tv.setText("未支付");
+            holder.btn.setVisibility(View.VISIBLE);
+            holder.btn2.setVisibility(View.VISIBLE);
+            holder.btn2.setText("去支付");
+            holder.btn2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    ActivityOrderBean.DataBean dataBean = mDatas.get(position);
+                    bundle.putString("pay",dataBean.getPay());
+                    bundle.putString("name",dataBean.getActivity().getName());
+                    bundle.putInt("id", 2);
+                    bundle.putString("out_trade_no", dataBean.getOrder_num());
+                    bundle.putLong("create_time",dataBean.getCreate_time());
+
+                    IntentUtils.getIntents().Intent(App.context, PaymentActivity.class, bundle);
+                }
+            });
+            holder.btn.setText("取消订单");
+            final ViewHolder finalHolder = holder;
+            holder.btn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mMap = new TreeMap<>();
+                    mMap.put("id", String.valueOf(mDatas.get(position).getId()));
+                    OkHttpUtils.getInstance().post("http://api.courseapp.example/api/v1/cancleActivityOrder", mMap, new HttpCallback<CancelCourseOrdersBean>() {
+                        @Override
+                        public void onSuccess(CancelCourseOrdersBean body) {
+                            if (body.getMsg().equals("ok")) {
+                                finalHolder.tv.setText("已取消");
+                                finalHolder.btn.setVisibility(View.GONE);
+                                finalHolder.btn2.setVisibility(View.GONE);
+                            }
+                        }
+
+                        @Override
+                        public void onError(int statusCode, String msg) {
+
+                        }
+                    });
+                }
+            });
+        } else if (1 == status) {
+            holder.tv.setText("已支付");
+            holder.btn.setVisibility(View.GONE);
+            holder.btn2.setVisibility(View.GONE);
+        }
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(App.context, OrderDetailsActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("classID", String.valueOf(mDatas.get(position).getId()));
+                intent.putExtras(bundle);
+                App.context.startActivity(intent);
+            }
+        });
+        return convertView;
+    }
+
+    private class ViewHolder {
+        private ImageView courseIv;
+        private TextView title;
+        private TextView name;
+        private TextView pay;
+        private Button btn;
+        private Button btn2;
+        private TextView tv;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melletro.app.penetratingjudgment.models.weight;
+
+/**
+ * Declares no fields or methods.
+ */
+public class JZVideoPlayerStandardViews {
+}
