@@ -1,0 +1,58 @@
+package com.melletro.app.penetratingjudgment.api.modle;
+
+import com.melletro.app.penetratingjudgment.api.Api;
+import com.melletro.app.penetratingjudgment.api.ApiService;
+import com.melletro.app.penetratingjudgment.model.entity.UpdatePersonalBean;
+import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class UpdatePersonalInfoModle {
+
+    OnUpdatePersonalInfoListener listener;
+
+    public void setOnUpdatePersonalInfoListenerListener(OnUpdatePersonalInfoListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnUpdatePersonalInfoListener {
+        void UnicornSuccess(UpdatePersonalBean bean);
+    }
+
+    public void getUpdatePersonalInfo(String id) {
+        new Retrofit.Builder()
+                .baseUrl(Api.V1)
+                .client(OkHttpUtils.getInstance().getOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build()
+                .create(ApiService.class)
+                .getUpdateInfo(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdatePersonalBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(UpdatePersonalBean bean) {
+                        if (listener != null) {
+                            listener.UnicornSuccess(bean);
+                        }
+                    }
+                });
+    }
+}

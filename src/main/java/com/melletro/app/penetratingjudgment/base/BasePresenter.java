@@ -1,0 +1,8 @@
+package com.melletro.app.penetratingjudgment.base;
+
+/**
+ * A presenter; start loads the data its view shows.
+ */
+public interface BasePresenter {
+    void start();
+}

@@ -1,0 +1,59 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+public class BookReaderBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private String lecturer;
+        private String coverImg;
+        private String soundUrl;
+        private String uuid;
+        private String id;
+        private String name;
+        private String position;
+        private String avatar;
+        private String salePrice;
+
+        public String getLecturer() {
+            return lecturer;
+        }
+
+        public String getCoverImg() {
+            return coverImg;
+        }
+
+        public String getSoundUrl() {
+            return soundUrl;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getSalePrice() {
+            return salePrice;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+import java.util.List;
+
+public class BookReaderListBean {
+
+    private boolean success;
+    private List<DataBean> data;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataItemBean {
+
+        private String salePrice;
+        private String name;
+        private String uuid;
+        private String type;
+        private String id;
+        private int vip_type;
+        private String readingAmount;
+        private String author;
+        private String subtitle;
+        private boolean checkBuy;
+        private String coverImg;
+
+        public String getSalePrice() {
+            return salePrice;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getVip_type() {
+            return vip_type;
+        }
+
+        public String getReadingAmount() {
+            return readingAmount;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public boolean isCheckBuy() {
+            return checkBuy;
+        }
+
+        public String getCoverImg() {
+            return coverImg;
+        }
+    }
+
+    public static class DataBean {
+
+    }
+}

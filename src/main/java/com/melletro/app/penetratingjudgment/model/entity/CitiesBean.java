@@ -1,0 +1,26 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+import java.util.List;
+
+public class CitiesBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

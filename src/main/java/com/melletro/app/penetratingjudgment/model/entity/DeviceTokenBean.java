@@ -1,0 +1,9 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+public class DeviceTokenBean {
+
+
+    public static class DataBean {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+public class JrsdByCourseidBean {
+
+}

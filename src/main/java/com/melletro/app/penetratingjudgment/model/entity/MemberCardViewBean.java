@@ -1,0 +1,80 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+import java.util.List;
+
+public class MemberCardViewBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String rightsImg;
+        private List<CardListBean> cardList;
+        private String slideshowImg;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getRightsImg() {
+            return rightsImg;
+        }
+
+        public List<CardListBean> getCardList() {
+            return cardList;
+        }
+
+        public String getSlideshowImg() {
+            return slideshowImg;
+        }
+
+        public static class CardListBean {
+
+            private String memberCurrentPrice1;
+            private String memberPrice1;
+            private String name;
+            private String promotionCopywriting;
+            private String cover;
+            private String memberDate;
+            private String id;
+            private String explanation;
+
+            public String getMemberCurrentPrice1() {
+                return memberCurrentPrice1;
+            }
+
+            public String getMemberPrice1() {
+                return memberPrice1;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPromotionCopywriting() {
+                return promotionCopywriting;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getMemberDate() {
+                return memberDate;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getExplanation() {
+                return explanation;
+            }
+        }
+    }
+}

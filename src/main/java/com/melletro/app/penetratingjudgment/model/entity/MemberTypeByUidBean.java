@@ -1,0 +1,24 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+public class MemberTypeByUidBean {
+
+
+    public static class DataBean {
+
+        private String endDate;
+        private String type;
+        private String memberTypeName;
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getMemberTypeName() {
+            return memberTypeName;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+import java.util.List;
+
+public class MyActivityBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private ActivityBean activity;
+
+        public ActivityBean getActivity() {
+            return activity;
+        }
+
+        public static class ActivityBean {
+
+            private String avatar;
+            private String name;
+            private String organizer;
+            private String time;
+            private String id;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getOrganizer() {
+                return organizer;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public String getId() {
+                return id;
+            }
+        }
+    }
+}

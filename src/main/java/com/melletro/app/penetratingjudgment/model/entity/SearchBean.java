@@ -1,0 +1,237 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+import java.util.List;
+
+public class SearchBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String avatar;
+        private String name;
+        private String lecturer;
+        private String position;
+        private String ori_price;
+        private String sale_price;
+        private int id;
+        private String banner;
+        private String update_time;
+        private String djtcourse;
+        private String sxycourse;
+        private String fmcourse;
+        private String reading_class;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLecturer() {
+            return lecturer;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public String getOri_price() {
+            return ori_price;
+        }
+
+        public String getSale_price() {
+            return sale_price;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getBanner() {
+            return banner;
+        }
+
+        public String getUpdate_time() {
+            return update_time;
+        }
+
+        public String getDjtcourse() {
+            return djtcourse;
+        }
+
+        public String getSxycourse() {
+            return sxycourse;
+        }
+
+        public String getFmcourse() {
+            return fmcourse;
+        }
+
+        public String getReading_class() {
+            return reading_class;
+        }
+
+        public static class DjtcourseBean {
+
+            private String cover_img;
+            private String lecturer;
+            private String position;
+            private String name;
+            private String id;
+            private String vip_type;
+
+            public String getCover_img() {
+                return cover_img;
+            }
+
+            public String getLecturer() {
+                return lecturer;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getVip_type() {
+                return vip_type;
+            }
+        }
+
+        public static class FmcourseBean {
+
+            private String cover_img;
+            private String lecturer;
+            private String position;
+            private String name;
+            private String id;
+            private String vip_type;
+            private String sale_price;
+
+            public String getCover_img() {
+                return cover_img;
+            }
+
+            public String getLecturer() {
+                return lecturer;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getVip_type() {
+                return vip_type;
+            }
+
+            public String getSale_price() {
+                return sale_price;
+            }
+        }
+
+        public static class ReadingClassBean {
+
+            private String cover_img;
+            private String lecturer;
+            private String position;
+            private String name;
+            private String id;
+            private String uuid;
+            private String type;
+            private String vip_type;
+            private String sale_price;
+
+            public String getCover_img() {
+                return cover_img;
+            }
+
+            public String getLecturer() {
+                return lecturer;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getUuid() {
+                return uuid;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getVip_type() {
+                return vip_type;
+            }
+
+            public String getSale_price() {
+                return sale_price;
+            }
+        }
+
+        public static class SxycourseBean {
+
+            private String cover_img;
+            private String lecturer;
+            private String position;
+            private String name;
+            private String id;
+            private String vip_type;
+
+            public String getCover_img() {
+                return cover_img;
+            }
+
+            public String getLecturer() {
+                return lecturer;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getVip_type() {
+                return vip_type;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+public class SearchByParentidBean {
+
+
+    public static class DataBean {
+
+        private String cover_img;
+        private String lecturer;
+        private String position;
+        private String name;
+        private String id;
+
+        public String getCover_img() {
+            return cover_img;
+        }
+
+        public String getLecturer() {
+            return lecturer;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+import java.util.List;
+
+public class UnicornCidBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String uuid;
+        private String sale_price;
+        private String name;
+        private String avatar;
+        private String lecturer;
+        private String position;
+        private String viewed_num;
+        private String checkbuy;
+        private List<ClasslistBean> classlist;
+        private String id;
+        private String iscollect;
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public String getSale_price() {
+            return sale_price;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getLecturer() {
+            return lecturer;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public String getViewed_num() {
+            return viewed_num;
+        }
+
+        public String getCheckbuy() {
+            return checkbuy;
+        }
+
+        public List<ClasslistBean> getClasslist() {
+            return classlist;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIscollect() {
+            return iscollect;
+        }
+
+        public static class ClasslistBean {
+
+            private int type;
+            private String video_url;
+            private String name;
+            private String checkbuy;
+            private String sale_price;
+            private String avatar;
+            private String lecturer;
+            private String position;
+            private String uuid;
+            private String video_time;
+            private int order;
+            private String viewed_num;
+            private String ppts;
+
+            public int getType() {
+                return type;
+            }
+
+            public String getVideo_url() {
+                return video_url;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCheckbuy() {
+                return checkbuy;
+            }
+
+            public void setCheckbuy(String checkbuy) {
+                this.checkbuy = checkbuy;
+            }
+
+            public String getSale_price() {
+                return sale_price;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getLecturer() {
+                return lecturer;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public String getUuid() {
+                return uuid;
+            }
+
+            public String getVideo_time() {
+                return video_time;
+            }
+
+            public int getOrder() {
+                return order;
+            }
+
+            public String getViewed_num() {
+                return viewed_num;
+            }
+
+            public String getPpts() {
+                return ppts;
+            }
+        }
+    }
+}

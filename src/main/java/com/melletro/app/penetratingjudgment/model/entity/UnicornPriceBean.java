@@ -1,0 +1,24 @@
+package com.melletro.app.penetratingjudgment.model.entity;
+
+public class UnicornPriceBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String total_price;
+        private String id;
+
+        public String getTotal_price() {
+            return total_price;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.melletro.app.penetratingjudgment.models.bean;
+
+public class AA {
+
+}

@@ -1,0 +1,10 @@
+package com.melletro.app.penetratingjudgment.models.bean;
+
+public class MessageEvent {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

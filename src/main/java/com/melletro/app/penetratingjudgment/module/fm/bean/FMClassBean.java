@@ -1,0 +1,13 @@
+package com.melletro.app.penetratingjudgment.module.fm.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class FMClassBean {
+
+    @SerializedName("data")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

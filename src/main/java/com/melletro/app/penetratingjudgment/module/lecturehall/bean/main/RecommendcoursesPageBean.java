@@ -1,0 +1,24 @@
+package com.melletro.app.penetratingjudgment.module.lecturehall.bean.main;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class RecommendcoursesPageBean {
+
+	@SerializedName("success")
+	private boolean success;
+	@SerializedName("data")
+	private List<DataBean> data;
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public List<DataBean> getData() {
+		return data;
+	}
+
+	public static class DataBean {
+
+	}
+}

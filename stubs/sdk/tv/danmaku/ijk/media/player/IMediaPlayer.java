@@ -1,0 +1,24 @@
+// Stand-in for ijkplayer's IMediaPlayer (native code can't load under Robolectric): the listener types the app implements.
+package tv.danmaku.ijk.media.player;
+
+public interface IMediaPlayer {
+    void seekTo(long msec);
+
+    void reset();
+
+    interface OnPreparedListener {
+        void onPrepared(IMediaPlayer mp);
+    }
+
+    interface OnCompletionListener {
+        void onCompletion(IMediaPlayer mp);
+    }
+
+    interface OnBufferingUpdateListener {
+        void onBufferingUpdate(IMediaPlayer mp, int percent);
+    }
+
+    interface OnErrorListener {
+        boolean onError(IMediaPlayer mp, int what, int extra);
+    }
+}
