@@ -14,6 +14,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -141,8 +142,6 @@ public final class Tables {
     }
 
     public static String[] args(String[] conditions) {
-        String[] args = new String[Math.max(0, conditions.length - 1)];
-        System.arraycopy(conditions, 1, args, 0, args.length);
-        return args;
+        return Arrays.copyOfRange(conditions, Math.min(1, conditions.length), conditions.length);
     }
 }

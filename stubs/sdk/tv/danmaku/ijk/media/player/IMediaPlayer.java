@@ -21,4 +21,16 @@ public interface IMediaPlayer {
     interface OnErrorListener {
         boolean onError(IMediaPlayer mp, int what, int extra);
     }
+
+    interface OnVideoSizeChangedListener {
+        void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen);
+    }
+
+    interface OnInfoListener {
+        boolean onInfo(IMediaPlayer mp, int what, int extra);
+    }
+
+    interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer mp);
+    }
 }

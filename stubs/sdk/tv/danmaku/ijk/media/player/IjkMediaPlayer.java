@@ -2,6 +2,7 @@
 package tv.danmaku.ijk.media.player;
 
 import android.media.MediaPlayer;
+import android.view.Surface;
 
 import java.io.IOException;
 
@@ -78,5 +79,29 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setOnErrorListener(final OnErrorListener listener) {
         player.setOnErrorListener((mp, what, extra) -> listener.onError(this, what, extra));
+    }
+
+    public boolean isPlaying() {
+        return player.isPlaying();
+    }
+
+    public void setSurface(Surface surface) {
+        player.setSurface(surface);
+    }
+
+    public void setVolume(float leftVolume, float rightVolume) {
+        player.setVolume(leftVolume, rightVolume);
+    }
+
+    public void setOnVideoSizeChangedListener(final OnVideoSizeChangedListener listener) {
+        player.setOnVideoSizeChangedListener((mp, width, height) -> listener.onVideoSizeChanged(this, width, height, 1, 1));
+    }
+
+    public void setOnInfoListener(final OnInfoListener listener) {
+        player.setOnInfoListener((mp, what, extra) -> listener.onInfo(this, what, extra));
+    }
+
+    public void setOnSeekCompleteListener(final OnSeekCompleteListener listener) {
+        player.setOnSeekCompleteListener(mp -> listener.onSeekComplete(this));
     }
 }

@@ -47,7 +47,7 @@ public class ActivityOrderBean {
 
             private String avatar;
             private String name;
-            private ActivityBean organizer;
+            private String organizer;
 
             public String getAvatar() {
                 return avatar;
@@ -57,7 +57,7 @@ public class ActivityOrderBean {
                 return name;
             }
 
-            public ActivityBean getOrganizer() {
+            public String getOrganizer() {
                 return organizer;
             }
         }

@@ -2,9 +2,9 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class BookReaderBean {
 
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 

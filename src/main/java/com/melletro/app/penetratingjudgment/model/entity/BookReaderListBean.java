@@ -5,14 +5,14 @@ import java.util.List;
 public class BookReaderListBean {
 
     private boolean success;
-    private List<DataBean> data;
+    private List<DataItemBean> data;
     private String msg;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<DataBean> getData() {
+    public List<DataItemBean> getData() {
         return data;
     }
 
@@ -77,9 +77,5 @@ public class BookReaderListBean {
         public String getCoverImg() {
             return coverImg;
         }
-    }
-
-    public static class DataBean {
-
     }
 }

@@ -36,7 +36,7 @@ public class CertificationCourseListBean {
             private String position;
             private String sale_price;
             private String ori_price;
-            private String create_time;
+            private long create_time;
             private String average;
             private String viewed_num;
             private int type;
@@ -66,7 +66,7 @@ public class CertificationCourseListBean {
                 return ori_price;
             }
 
-            public String getCreate_time() {
+            public long getCreate_time() {
                 return create_time;
             }
 
@@ -95,7 +95,7 @@ public class CertificationCourseListBean {
             private String position;
             private String sale_price;
             private String ori_price;
-            private String create_time;
+            private long create_time;
             private String average;
             private String viewed_num;
             private int type;
@@ -125,7 +125,7 @@ public class CertificationCourseListBean {
                 return ori_price;
             }
 
-            public String getCreate_time() {
+            public long getCreate_time() {
                 return create_time;
             }
 
@@ -154,7 +154,7 @@ public class CertificationCourseListBean {
             private String position;
             private String sale_price;
             private String ori_price;
-            private String create_time;
+            private long create_time;
             private String average;
             private String viewed_num;
             private int type;
@@ -184,7 +184,7 @@ public class CertificationCourseListBean {
                 return ori_price;
             }
 
-            public String getCreate_time() {
+            public long getCreate_time() {
                 return create_time;
             }
 

@@ -12,7 +12,7 @@ public class CourseDetailsBean {
 
         private String uuid;
         private String shareURL;
-        private String id;
+        private int id;
         private String content;
         private int collect;
         private String avatar;
@@ -27,7 +27,7 @@ public class CourseDetailsBean {
             return shareURL;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

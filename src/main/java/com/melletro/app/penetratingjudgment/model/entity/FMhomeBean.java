@@ -36,14 +36,14 @@ public class FMhomeBean {
         public static class HotcourseBean {
 
             private String id;
-            private String vip_type;
+            private int vip_type;
             private String hotcourse_img;
 
             public String getId() {
                 return id;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
 
@@ -93,7 +93,7 @@ public class FMhomeBean {
         public static class LimitfreeBean {
 
             private String uuid;
-            private String id;
+            private int id;
             private List<ClasslistBean> classlist;
             private String fangtu_img;
             private String name;
@@ -104,7 +104,7 @@ public class FMhomeBean {
                 return uuid;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -151,14 +151,14 @@ public class FMhomeBean {
         public static class RecommendcourseBean {
 
             private String id;
-            private String vip_type;
+            private int vip_type;
             private String sale_price;
             private String cover_img;
             private String name;
             private String lecturer;
             private String position;
             private String ori_price;
-            private String lables;
+            private List<String> lables;
             private String create_time;
             private String average;
             private String viewed_num;
@@ -169,7 +169,7 @@ public class FMhomeBean {
                 return id;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
 
@@ -197,7 +197,7 @@ public class FMhomeBean {
                 return ori_price;
             }
 
-            public String getLables() {
+            public List<String> getLables() {
                 return lables;
             }
 

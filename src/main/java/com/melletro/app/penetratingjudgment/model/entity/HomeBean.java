@@ -13,8 +13,8 @@ public class HomeBean {
     public static class DataBean {
 
         private List<BannersBean> banners;
-        private String courses;
-        private String banner;
+        private List<CoursesBean> courses;
+        private List<BannerBean> banner;
         private List<JrsdBean> jrsd;
         private List<NewcourseBean> newcourse;
         private List<HotcourseBean> hotcourse;
@@ -27,15 +27,15 @@ public class HomeBean {
             return banners;
         }
 
-        public String getCourses() {
+        public List<CoursesBean> getCourses() {
             return courses;
         }
 
-        public String getBanner() {
+        public List<BannerBean> getBanner() {
             return banner;
         }
 
-        public void setBanner(String banner) {
+        public void setBanner(List<BannerBean> banner) {
             this.banner = banner;
         }
 
@@ -254,14 +254,14 @@ public class HomeBean {
 
         public static class CoursesBean {
 
-            private String id;
+            private int id;
             private String name;
             private String lecturer;
             private String banner;
-            private String update_time;
+            private long update_time;
             private String sale_price;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -277,7 +277,7 @@ public class HomeBean {
                 return banner;
             }
 
-            public String getUpdate_time() {
+            public long getUpdate_time() {
                 return update_time;
             }
 
@@ -296,7 +296,7 @@ public class HomeBean {
             private String name;
             private String sale_price;
             private String ori_price;
-            private String lables;
+            private List<String> lables;
             private String create_time;
             private String average;
             private String viewed_num;
@@ -338,7 +338,7 @@ public class HomeBean {
                 return ori_price;
             }
 
-            public String getLables() {
+            public List<String> getLables() {
                 return lables;
             }
 
@@ -418,7 +418,7 @@ public class HomeBean {
             private String xksj_img;
             private int parent_id;
             private int vip_type;
-            private String lables;
+            private List<String> lables;
             private String id;
             private String sale_price;
 
@@ -434,7 +434,7 @@ public class HomeBean {
                 return vip_type;
             }
 
-            public String getLables() {
+            public List<String> getLables() {
                 return lables;
             }
 
@@ -509,7 +509,7 @@ public class HomeBean {
             private String position;
             private String sale_price;
             private String ori_price;
-            private String lables;
+            private List<String> lables;
             private String create_time;
             private String average;
             private String viewed_num;
@@ -543,7 +543,7 @@ public class HomeBean {
                 return ori_price;
             }
 
-            public String getLables() {
+            public List<String> getLables() {
                 return lables;
             }
 

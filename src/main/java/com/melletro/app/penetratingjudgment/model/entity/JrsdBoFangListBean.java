@@ -1,10 +1,13 @@
 package com.melletro.app.penetratingjudgment.model.entity;
 
+import com.melletro.app.penetratingjudgment.module.fm.bean.FMClassData;
+import java.util.List;
+
 public class JrsdBoFangListBean {
 
-    private String data;
+    private List<FMClassData> data;
 
-    public String getData() {
+    public List<FMClassData> getData() {
         return data;
     }
 }

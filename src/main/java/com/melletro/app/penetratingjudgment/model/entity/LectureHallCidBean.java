@@ -23,7 +23,7 @@ public class LectureHallCidBean {
         private String checkbuy;
         private List<ClasslistBean> classlist;
         private String id;
-        private String iscollect;
+        private int iscollect;
 
         public String getUuid() {
             return uuid;
@@ -69,7 +69,7 @@ public class LectureHallCidBean {
             return id;
         }
 
-        public String getIscollect() {
+        public int getIscollect() {
             return iscollect;
         }
 

@@ -12,12 +12,12 @@ public class MemberCardViewBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String rightsImg;
         private List<CardListBean> cardList;
-        private String slideshowImg;
+        private List<String> slideshowImg;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -29,7 +29,7 @@ public class MemberCardViewBean {
             return cardList;
         }
 
-        public String getSlideshowImg() {
+        public List<String> getSlideshowImg() {
             return slideshowImg;
         }
 

@@ -2,9 +2,9 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class MemberGradeBean {
 
-    private String data;
+    private MemberTypeByUidBean.DataBean data;
 
-    public String getData() {
+    public MemberTypeByUidBean.DataBean getData() {
         return data;
     }
 }

@@ -2,6 +2,11 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class MemberTypeByUidBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -57,7 +57,7 @@ public class MyCollectionBean {
             private String sale_price;
             private String lecturer;
             private String position;
-            private String update_time;
+            private long update_time;
             private String id;
             private String uuid;
             private String banner;
@@ -90,7 +90,7 @@ public class MyCollectionBean {
                 return position;
             }
 
-            public String getUpdate_time() {
+            public long getUpdate_time() {
                 return update_time;
             }
 

@@ -39,7 +39,7 @@ public class MyCourseBean {
             private String sale_price;
             private String position;
             private String banner;
-            private String create_time;
+            private long create_time;
             private int type;
             private String order_img;
             private String to_id;
@@ -94,7 +94,7 @@ public class MyCourseBean {
                 return banner;
             }
 
-            public String getCreate_time() {
+            public long getCreate_time() {
                 return create_time;
             }
 

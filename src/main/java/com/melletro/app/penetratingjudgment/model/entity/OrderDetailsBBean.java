@@ -11,7 +11,7 @@ public class OrderDetailsBBean {
     public static class DataBean {
 
         private String order_num;
-        private String create_time;
+        private long create_time;
         private String pay;
         private ActivityBean activity;
         private String id;
@@ -22,7 +22,7 @@ public class OrderDetailsBBean {
             return order_num;
         }
 
-        public String getCreate_time() {
+        public long getCreate_time() {
             return create_time;
         }
 

@@ -18,7 +18,7 @@ public class RandCourseBean {
         private String position;
         private String sale_price;
         private String ori_price;
-        private String lables;
+        private List<String> lables;
         private String create_time;
         private String average;
         private String viewed_num;
@@ -52,7 +52,7 @@ public class RandCourseBean {
             return ori_price;
         }
 
-        public String getLables() {
+        public List<String> getLables() {
             return lables;
         }
 

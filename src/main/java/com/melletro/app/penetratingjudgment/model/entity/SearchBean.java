@@ -20,11 +20,11 @@ public class SearchBean {
         private String sale_price;
         private int id;
         private String banner;
-        private String update_time;
-        private String djtcourse;
-        private String sxycourse;
-        private String fmcourse;
-        private String reading_class;
+        private long update_time;
+        private List<DjtcourseBean> djtcourse;
+        private List<SxycourseBean> sxycourse;
+        private List<FmcourseBean> fmcourse;
+        private List<ReadingClassBean> reading_class;
 
         public String getAvatar() {
             return avatar;
@@ -58,23 +58,23 @@ public class SearchBean {
             return banner;
         }
 
-        public String getUpdate_time() {
+        public long getUpdate_time() {
             return update_time;
         }
 
-        public String getDjtcourse() {
+        public List<DjtcourseBean> getDjtcourse() {
             return djtcourse;
         }
 
-        public String getSxycourse() {
+        public List<SxycourseBean> getSxycourse() {
             return sxycourse;
         }
 
-        public String getFmcourse() {
+        public List<FmcourseBean> getFmcourse() {
             return fmcourse;
         }
 
-        public String getReading_class() {
+        public List<ReadingClassBean> getReading_class() {
             return reading_class;
         }
 

@@ -22,7 +22,7 @@ public class UnicornCidBean {
         private String checkbuy;
         private List<ClasslistBean> classlist;
         private String id;
-        private String iscollect;
+        private int iscollect;
 
         public String getUuid() {
             return uuid;
@@ -64,7 +64,7 @@ public class UnicornCidBean {
             return id;
         }
 
-        public String getIscollect() {
+        public int getIscollect() {
             return iscollect;
         }
 

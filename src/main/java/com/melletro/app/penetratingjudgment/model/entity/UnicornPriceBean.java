@@ -11,13 +11,13 @@ public class UnicornPriceBean {
     public static class DataBean {
 
         private String total_price;
-        private String id;
+        private int id;
 
         public String getTotal_price() {
             return total_price;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

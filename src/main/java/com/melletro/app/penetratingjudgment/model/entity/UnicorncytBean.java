@@ -43,7 +43,7 @@ public class UnicorncytBean {
             private String lecturer;
             private String position;
             private String ori_price;
-            private String lables;
+            private List<String> lables;
             private String create_time;
             private String average;
             private String viewed_num;
@@ -82,7 +82,7 @@ public class UnicorncytBean {
                 return ori_price;
             }
 
-            public String getLables() {
+            public List<String> getLables() {
                 return lables;
             }
 

@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import com.melletro.app.penetratingjudgment.app.App;
+import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +78,7 @@ public class RetrofitUtils {
         // this instance.
         String token = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", "");
 
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = OkHttpUtils.getInstance().getOkHttpClient().newBuilder();
         //设置连接超时
         builder.connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
         //设置读数据超时

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 public class FMClassBean {
 
     @SerializedName("data")
-    private String data;
+    private FMClassData data;
 
-    public String getData() {
+    public FMClassData getData() {
         return data;
     }
 }

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class PromotionCenterBean {
 
-    @SerializedName("promotion_center_data")
-    private String promotionCenterData;
+    @SerializedName("data")
+    private PromotionCenterData promotionCenterData;
 
-    public String getPromotionCenterData() {
+    public PromotionCenterData getPromotionCenterData() {
         return promotionCenterData;
     }
 }

@@ -23,14 +23,14 @@ public class CoursesItem {
 	private int vip_type;
 	@SerializedName("type")
 	private int type;
-	@SerializedName("check_buy")
+	@SerializedName("checkbuy")
 	private boolean checkBuy;
 	@SerializedName("lables")
-	private List<LablesBean> lables;
+	private List<String> lables;
 	@SerializedName("cover_img")
 	private String coverImg;
 	@SerializedName("id")
-	private String id;
+	private int id;
 	@SerializedName("avatar")
 	private String avatar;
 	@SerializedName("uuid")
@@ -76,7 +76,7 @@ public class CoursesItem {
 		return checkBuy;
 	}
 
-	public List<LablesBean> getLables() {
+	public List<String> getLables() {
 		return lables;
 	}
 
@@ -84,7 +84,7 @@ public class CoursesItem {
 		return coverImg;
 	}
 
-	public String getId() {
+	public int getId() {
 		return id;
 	}
 
@@ -94,9 +94,5 @@ public class CoursesItem {
 
 	public String getUuid() {
 		return uuid;
-	}
-
-	public static class LablesBean {
-
 	}
 }

@@ -4,20 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class LectureHallChannelInfoBean {
 
-	@SerializedName("lecture_hall_channel_info_data")
-	private LectureHallChannelInfoDataBean lectureHallChannelInfoData;
+	@SerializedName("data")
+	private LectureHallChannelInfoData lectureHallChannelInfoData;
 
-	public LectureHallChannelInfoDataBean getLectureHallChannelInfoData() {
+	public LectureHallChannelInfoData getLectureHallChannelInfoData() {
 		return lectureHallChannelInfoData;
-	}
-
-	public static class LectureHallChannelInfoDataBean {
-
-		@SerializedName("courses")
-		private String courses;
-
-		public String getCourses() {
-			return courses;
-		}
 	}
 }

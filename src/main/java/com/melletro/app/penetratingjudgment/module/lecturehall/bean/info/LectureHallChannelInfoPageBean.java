@@ -6,13 +6,9 @@ import java.util.List;
 public class LectureHallChannelInfoPageBean {
 
 	@SerializedName("data")
-	private List<DataBean> data;
+	private List<CoursesItem> data;
 
-	public List<DataBean> getData() {
+	public List<CoursesItem> getData() {
 		return data;
-	}
-
-	public static class DataBean {
-
 	}
 }

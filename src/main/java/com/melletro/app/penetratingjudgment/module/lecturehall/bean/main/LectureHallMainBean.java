@@ -7,13 +7,13 @@ public class LectureHallMainBean {
 	@SerializedName("success")
 	private boolean success;
 	@SerializedName("data")
-	private String data;
+	private LectureHallMainData data;
 
 	public boolean isSuccess() {
 		return success;
 	}
 
-	public String getData() {
+	public LectureHallMainData getData() {
 		return data;
 	}
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class RecommendcoursesItem {
 
 	@SerializedName("id")
-	private String id;
+	private int id;
 	@SerializedName("course_type")
 	private String course_type;
 	@SerializedName("vip_type")
@@ -34,17 +34,15 @@ public class RecommendcoursesItem {
 	@SerializedName("type")
 	private int type;
 	@SerializedName("lables")
-	private List<LablesBean> lables;
-	@SerializedName("check_buy")
+	private List<String> lables;
+	@SerializedName("checkbuy")
 	private boolean checkBuy;
 	@SerializedName("avatar")
 	private String avatar;
 	@SerializedName("create_time")
-	private String createTime;
-	@SerializedName("parent_iD")
-	private int parentID;
+	private long createTime;
 
-	public String getId() {
+	public int getId() {
 		return id;
 	}
 
@@ -100,7 +98,7 @@ public class RecommendcoursesItem {
 		return type;
 	}
 
-	public List<LablesBean> getLables() {
+	public List<String> getLables() {
 		return lables;
 	}
 
@@ -112,15 +110,7 @@ public class RecommendcoursesItem {
 		return avatar;
 	}
 
-	public String getCreateTime() {
+	public long getCreateTime() {
 		return createTime;
-	}
-
-	public int getParentID() {
-		return parentID;
-	}
-
-	public static class LablesBean {
-
 	}
 }

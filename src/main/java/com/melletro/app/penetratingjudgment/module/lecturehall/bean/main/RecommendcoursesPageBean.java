@@ -8,17 +8,13 @@ public class RecommendcoursesPageBean {
 	@SerializedName("success")
 	private boolean success;
 	@SerializedName("data")
-	private List<DataBean> data;
+	private List<RecommendcoursesItem> data;
 
 	public boolean isSuccess() {
 		return success;
 	}
 
-	public List<DataBean> getData() {
+	public List<RecommendcoursesItem> getData() {
 		return data;
-	}
-
-	public static class DataBean {
-
 	}
 }

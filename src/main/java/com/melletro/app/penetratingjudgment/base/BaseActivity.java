@@ -1,0 +1,34 @@
+package com.melletro.app.penetratingjudgment.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import com.melletro.app.penetratingjudgment.app.App;
+
+import butterknife.ButterKnife;
+
+/**
+ * Every screen: shows getLayoutId, binds its views, then initView. App.context holds the screen in front.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        App.context = this;
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        App.context = this;
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+}
