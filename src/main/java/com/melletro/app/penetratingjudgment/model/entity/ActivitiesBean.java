@@ -12,13 +12,13 @@ public class ActivitiesBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String avatar;
         private String name;
         private String organizer;
         private String time;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -17,7 +17,7 @@ public class ActivityBean {
         private String content;
         private String latitude;
         private String longitude;
-        private String id;
+        private int id;
         private int collect;
 
         public String getBanner() {
@@ -48,7 +48,7 @@ public class ActivityBean {
             return longitude;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

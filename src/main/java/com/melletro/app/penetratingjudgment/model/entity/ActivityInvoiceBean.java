@@ -15,7 +15,7 @@ public class ActivityInvoiceBean {
         private ActivityBean activity;
         private String pay;
         private int if_invoice;
-        private String id;
+        private int id;
 
         public ActivityBean getActivity() {
             return activity;
@@ -29,7 +29,7 @@ public class ActivityInvoiceBean {
             return if_invoice;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -16,7 +16,7 @@ public class ActivityMoreBean {
         private String name;
         private String organizer;
         private String time;
-        private String id;
+        private int id;
 
         public String getAvatar() {
             return avatar;
@@ -34,7 +34,7 @@ public class ActivityMoreBean {
             return time;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -16,7 +16,7 @@ public class ActivityOrderBean {
         private int status;
         private String pay;
         private String order_num;
-        private String create_time;
+        private long create_time;
         private String id;
 
         public ActivityBean getActivity() {
@@ -35,7 +35,7 @@ public class ActivityOrderBean {
             return order_num;
         }
 
-        public String getCreate_time() {
+        public long getCreate_time() {
             return create_time;
         }
 

@@ -13,7 +13,7 @@ public class AdmissionTicketBean {
     public static class DataBean {
 
         private String price;
-        private String type;
+        private int type;
         private int number;
         private String id;
 
@@ -21,7 +21,7 @@ public class AdmissionTicketBean {
             return price;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

@@ -12,13 +12,13 @@ public class ApplistBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private int informType;
         private String typeName;
         private String content;
         private String pushTime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

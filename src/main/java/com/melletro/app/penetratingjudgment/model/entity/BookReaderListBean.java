@@ -25,7 +25,7 @@ public class BookReaderListBean {
         private String salePrice;
         private String name;
         private String uuid;
-        private String type;
+        private int type;
         private String id;
         private int vip_type;
         private String readingAmount;
@@ -46,7 +46,7 @@ public class BookReaderListBean {
             return uuid;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

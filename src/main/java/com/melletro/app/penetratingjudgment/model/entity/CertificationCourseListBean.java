@@ -40,7 +40,7 @@ public class CertificationCourseListBean {
             private String average;
             private String viewed_num;
             private int type;
-            private String id;
+            private int id;
 
             public String getCover_img() {
                 return cover_img;
@@ -82,7 +82,7 @@ public class CertificationCourseListBean {
                 return type;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }
@@ -158,7 +158,7 @@ public class CertificationCourseListBean {
             private String average;
             private String viewed_num;
             private int type;
-            private String id;
+            private int id;
 
             public String getCover_img() {
                 return cover_img;
@@ -200,7 +200,7 @@ public class CertificationCourseListBean {
                 return type;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -10,9 +10,9 @@ public class CollectionBean {
 
     public static class DataBean {
 
-        private String iscollection;
+        private boolean iscollection;
 
-        public String getIscollection() {
+        public boolean getIscollection() {
             return iscollection;
         }
     }

@@ -2,8 +2,6 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class DeviceTokenBean {
 
-
     public static class DataBean {
-
     }
 }

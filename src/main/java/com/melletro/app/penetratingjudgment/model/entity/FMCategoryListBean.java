@@ -14,7 +14,7 @@ public class FMCategoryListBean {
 
         private String id;
         private String uuid;
-        private String type;
+        private int type;
         private String coverImg;
         private String name;
         private String create_time;
@@ -28,7 +28,7 @@ public class FMCategoryListBean {
             return uuid;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

@@ -2,7 +2,6 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class FMLvBean {
 
-
     public static class DataBean {
 
         private String avatar;

@@ -109,18 +109,18 @@ public class HomeBean {
 
             private String pic_url;
             private int type;
-            private String vip_type;
-            private String course_id;
+            private int vip_type;
+            private int course_id;
             private int parent_id;
             private String sale_price;
-            private String activity_id;
+            private int activity_id;
             private String to_id;
             private String link_url;
             private String share_main_title;
             private String share_sub_title;
             private String share_img;
             private String yearfee;
-            private String id;
+            private int id;
             private String order_img;
             private String ori_price;
 
@@ -132,11 +132,11 @@ public class HomeBean {
                 return type;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
 
-            public String getCourse_id() {
+            public int getCourse_id() {
                 return course_id;
             }
 
@@ -148,7 +148,7 @@ public class HomeBean {
                 return sale_price;
             }
 
-            public String getActivity_id() {
+            public int getActivity_id() {
                 return activity_id;
             }
 
@@ -176,7 +176,7 @@ public class HomeBean {
                 return yearfee;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -304,7 +304,7 @@ public class HomeBean {
             private int parent_id;
             private String checkbuy;
             private int vip_type;
-            private String id;
+            private int id;
 
             public String getAvatar() {
                 return avatar;
@@ -370,7 +370,7 @@ public class HomeBean {
                 return vip_type;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }
@@ -419,7 +419,7 @@ public class HomeBean {
             private int parent_id;
             private int vip_type;
             private List<String> lables;
-            private String id;
+            private int id;
             private String sale_price;
 
             public String getXksj_img() {
@@ -438,7 +438,7 @@ public class HomeBean {
                 return lables;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -517,7 +517,7 @@ public class HomeBean {
             private int parent_id;
             private String checkbuy;
             private int vip_type;
-            private String id;
+            private int id;
 
             public String getCover_img() {
                 return cover_img;
@@ -575,7 +575,7 @@ public class HomeBean {
                 return vip_type;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

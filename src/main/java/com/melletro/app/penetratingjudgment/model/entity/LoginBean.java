@@ -20,12 +20,12 @@ public class LoginBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String name;
         private String mobile;
         private String token;
-        private String bonus_points;
-        private String thirdpartid;
+        private int bonus_points;
+        private int thirdpartid;
         private String avatar;
         private String user_type;
         private String my_invite_code;
@@ -37,7 +37,7 @@ public class LoginBean {
         private String company;
         private String city;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -53,11 +53,11 @@ public class LoginBean {
             return token;
         }
 
-        public String getBonus_points() {
+        public int getBonus_points() {
             return bonus_points;
         }
 
-        public String getThirdpartid() {
+        public int getThirdpartid() {
             return thirdpartid;
         }
 

@@ -40,8 +40,8 @@ public class MemberCardViewBean {
             private String name;
             private String promotionCopywriting;
             private String cover;
-            private String memberDate;
-            private String id;
+            private int memberDate;
+            private int id;
             private String explanation;
 
             public String getMemberCurrentPrice1() {
@@ -64,11 +64,11 @@ public class MemberCardViewBean {
                 return cover;
             }
 
-            public String getMemberDate() {
+            public int getMemberDate() {
                 return memberDate;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class MemberOverdateBean {
 
-    private String status;
+    private int status;
     private List<DataBean> data;
     private int total;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 

@@ -24,7 +24,7 @@ public class MyActivityBean {
             private String name;
             private String organizer;
             private String time;
-            private String id;
+            private int id;
 
             public String getAvatar() {
                 return avatar;
@@ -42,7 +42,7 @@ public class MyActivityBean {
                 return time;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

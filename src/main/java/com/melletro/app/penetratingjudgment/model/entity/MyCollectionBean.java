@@ -17,7 +17,7 @@ public class MyCollectionBean {
         private int sub_category_id;
         private int type;
         private String id;
-        private String vip_type;
+        private int vip_type;
         private String course_id;
 
         public CourseBean getCourse() {
@@ -40,7 +40,7 @@ public class MyCollectionBean {
             return id;
         }
 
-        public String getVip_type() {
+        public int getVip_type() {
             return vip_type;
         }
 
@@ -58,7 +58,7 @@ public class MyCollectionBean {
             private String lecturer;
             private String position;
             private long update_time;
-            private String id;
+            private int id;
             private String uuid;
             private String banner;
 
@@ -94,7 +94,7 @@ public class MyCollectionBean {
                 return update_time;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -34,7 +34,7 @@ public class MyCourseBean {
             private String name;
             private String lecturer;
             private String update_time;
-            private String id;
+            private int id;
             private String uuid;
             private String sale_price;
             private String position;
@@ -46,8 +46,8 @@ public class MyCourseBean {
             private int certification_type;
             private String subject;
             private String cover_img;
-            private String category_id;
-            private String vip_type;
+            private int category_id;
+            private int vip_type;
             private int jtype;
             private String fee;
             private String poster_url;
@@ -74,7 +74,7 @@ public class MyCourseBean {
                 return update_time;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -122,11 +122,11 @@ public class MyCourseBean {
                 return cover_img;
             }
 
-            public String getCategory_id() {
+            public int getCategory_id() {
                 return category_id;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
 

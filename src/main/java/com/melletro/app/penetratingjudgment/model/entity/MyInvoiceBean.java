@@ -15,7 +15,7 @@ public class MyInvoiceBean {
         private List<CourseBean> course;
         private String pay;
         private int if_invoice;
-        private String id;
+        private int id;
 
         public List<CourseBean> getCourse() {
             return course;
@@ -29,7 +29,7 @@ public class MyInvoiceBean {
             return if_invoice;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,5 +1,4 @@
 package com.melletro.app.penetratingjudgment.model.entity;
 
 public class PersonalBean {
-
 }

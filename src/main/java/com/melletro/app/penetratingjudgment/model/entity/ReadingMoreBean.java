@@ -17,7 +17,7 @@ public class ReadingMoreBean {
         private String ori_price;
         private String sale_price;
         private String reading_amount;
-        private String type;
+        private int type;
         private String author;
         private String position;
         private String create_time;
@@ -46,7 +46,7 @@ public class ReadingMoreBean {
             return reading_amount;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

@@ -84,8 +84,8 @@ public class SearchBean {
             private String lecturer;
             private String position;
             private String name;
-            private String id;
-            private String vip_type;
+            private int id;
+            private int vip_type;
 
             public String getCover_img() {
                 return cover_img;
@@ -103,11 +103,11 @@ public class SearchBean {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
         }
@@ -119,7 +119,7 @@ public class SearchBean {
             private String position;
             private String name;
             private String id;
-            private String vip_type;
+            private int vip_type;
             private String sale_price;
 
             public String getCover_img() {
@@ -142,7 +142,7 @@ public class SearchBean {
                 return id;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
 
@@ -159,8 +159,8 @@ public class SearchBean {
             private String name;
             private String id;
             private String uuid;
-            private String type;
-            private String vip_type;
+            private int type;
+            private int vip_type;
             private String sale_price;
 
             public String getCover_img() {
@@ -187,11 +187,11 @@ public class SearchBean {
                 return uuid;
             }
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
 
@@ -206,8 +206,8 @@ public class SearchBean {
             private String lecturer;
             private String position;
             private String name;
-            private String id;
-            private String vip_type;
+            private int id;
+            private int vip_type;
 
             public String getCover_img() {
                 return cover_img;
@@ -225,11 +225,11 @@ public class SearchBean {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public String getVip_type() {
+            public int getVip_type() {
                 return vip_type;
             }
         }

@@ -2,14 +2,13 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class SearchByParentidBean {
 
-
     public static class DataBean {
 
         private String cover_img;
         private String lecturer;
         private String position;
         private String name;
-        private String id;
+        private int id;
 
         public String getCover_img() {
             return cover_img;
@@ -27,7 +26,7 @@ public class SearchByParentidBean {
             return name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

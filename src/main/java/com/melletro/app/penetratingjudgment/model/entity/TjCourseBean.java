@@ -26,7 +26,7 @@ public class TjCourseBean {
         private int parent_id;
         private int vip_type;
         private String checkbuy;
-        private String id;
+        private int id;
 
         public String getCover_img() {
             return cover_img;
@@ -84,7 +84,7 @@ public class TjCourseBean {
             return checkbuy;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

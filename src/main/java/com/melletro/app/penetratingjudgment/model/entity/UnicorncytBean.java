@@ -35,7 +35,7 @@ public class UnicorncytBean {
 
         public static class CoursesBean {
 
-            private String id;
+            private int id;
             private int vip_type;
             private String sale_price;
             private String cover_img;
@@ -50,7 +50,7 @@ public class UnicorncytBean {
             private int type;
             private String checkbuy;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

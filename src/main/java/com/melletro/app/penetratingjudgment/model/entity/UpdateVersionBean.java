@@ -2,9 +2,9 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class UpdateVersionBean {
 
-    private String data;
+    private boolean data;
 
-    public String getData() {
+    public boolean getData() {
         return data;
     }
 }

@@ -2,9 +2,9 @@ package com.melletro.app.penetratingjudgment.model.entity;
 
 public class VipCoinPaymentBean {
 
-    private String status;
+    private int status;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 }

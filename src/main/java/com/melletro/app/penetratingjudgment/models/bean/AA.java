@@ -1,5 +1,4 @@
 package com.melletro.app.penetratingjudgment.models.bean;
 
 public class AA {
-
 }

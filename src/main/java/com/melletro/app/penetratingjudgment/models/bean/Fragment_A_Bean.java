@@ -30,28 +30,28 @@ public class Fragment_A_Bean {
 
         public static class Res2Bean {
 
-            private String goldnumbers;
-            private String ordertotalpaynumber;
-            private String registnumbers;
-            private String payusernumbers;
+            private int goldnumbers;
+            private int ordertotalpaynumber;
+            private int registnumbers;
+            private int payusernumbers;
             private String avatar;
             private String ordernumbers;
             private String mobile;
             private String name;
 
-            public String getGoldnumbers() {
+            public int getGoldnumbers() {
                 return goldnumbers;
             }
 
-            public String getOrdertotalpaynumber() {
+            public int getOrdertotalpaynumber() {
                 return ordertotalpaynumber;
             }
 
-            public String getRegistnumbers() {
+            public int getRegistnumbers() {
                 return registnumbers;
             }
 
-            public String getPayusernumbers() {
+            public int getPayusernumbers() {
                 return payusernumbers;
             }
 

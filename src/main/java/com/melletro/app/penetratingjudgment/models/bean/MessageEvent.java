@@ -3,7 +3,7 @@ package com.melletro.app.penetratingjudgment.models.bean;
 public class MessageEvent {
 
     private String message;
-    
+
     public MessageEvent(String message) {
         this.message = message;
     }
