@@ -10,6 +10,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private final MediaPlayer player = new MediaPlayer();
     private String dataSource;
 
+    public void setSpeed(float speed) {
+        player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+    }
+
     public void setLogEnabled(boolean enable) {
     }
 

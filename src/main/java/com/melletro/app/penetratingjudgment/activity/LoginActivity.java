@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.module.main.AllActivity;
 import com.melletro.app.penetratingjudgment.app.App;
 import com.melletro.app.penetratingjudgment.base.BaseActivity;
 import com.melletro.app.penetratingjudgment.model.entity.CodeBean;

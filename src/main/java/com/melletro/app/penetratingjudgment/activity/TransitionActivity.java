@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.module.main.AllActivity;
 
 /**
  * Unlike the other screens this extends AppCompatActivity directly, so it sets its own layout.

@@ -28,6 +28,8 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.adapter.photoview.PhotoViewAdapter;
+import com.melletro.app.penetratingjudgment.api.iview.IUnicornCinfoidView;
+import com.melletro.app.penetratingjudgment.api.presenter.UniornCinfoidPresenter;
 import com.melletro.app.penetratingjudgment.app.App;
 import com.melletro.app.penetratingjudgment.base.BaseActivity;
 import com.melletro.app.penetratingjudgment.model.entity.UnicornCinfoidBean;
@@ -297,7 +299,7 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
                 // app.
                 JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE; // 横屏
                 JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-                videoplayer.setUp(vidoeUrlBean.getData(), JZVideoPlayerStandard.SCREEN_LAYOUT_NORMAL, "");
+                videoplayer.setUp(vidoeUrlBean.getData(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
                 vidoeUrlBean.getData();
             }
 

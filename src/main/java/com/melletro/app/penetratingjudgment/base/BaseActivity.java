@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.melletro.app.penetratingjudgment.app.App;
+import com.melletro.app.penetratingjudgment.models.Util.ActivityCollectorUtil;
 
 import butterknife.ButterKnife;
 
@@ -17,6 +18,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App.context = this;
+        ActivityCollectorUtil.addActivity(this);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
@@ -26,6 +28,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         App.context = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityCollectorUtil.removeActivity(this);
     }
 
     protected abstract int getLayoutId();

@@ -20,10 +20,6 @@ public class SysApplication {
         return instance;
     }
 
-    public void addActivity(Activity activity) {
-        mList.add(activity);
-    }
-
     public void exit() {
         for (Activity activity : mList) {
             if (activity != null) {

@@ -51,11 +51,11 @@ public class FMCourseMainPagerAdapter extends FragmentStatePagerAdapter {
             // Returns the same cached instance when the pager asks again, so the getters keep
             // pointing at the shown fragments.
             if (mFmClassListFragment == null)
-                mFmClassListFragment = FMClassListFragment.Companion.newInstance(mCourseId, mClassNum);
+                mFmClassListFragment = FMClassListFragment.newInstance(mCourseId, mClassNum);
             return mFmClassListFragment;
         } else if (position == 1 && !TextUtils.isEmpty(mCourseId)) {
             if (mFmCourseIntroFragment == null) {
-                mFmCourseIntroFragment = FMCourseIntroFragment.Companion.newInstance(mCourseId, mAudioType, uuid);
+                mFmCourseIntroFragment = FMCourseIntroFragment.newInstance(mCourseId, mAudioType, uuid);
             }
             return mFmCourseIntroFragment;
         } else return null;

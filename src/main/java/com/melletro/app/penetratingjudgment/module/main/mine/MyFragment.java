@@ -150,6 +150,8 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
     ImageView coin_alarm;
     @BindView(R.id.rl_head)
     RelativeLayout rl_head;
+    @BindView(R.id.tv_content)
+    TextView tv_content;
     private int mAlpha;
     private String gold_coin;
     private String zz_coin;

@@ -18,7 +18,7 @@ import java.util.List;
 public class WheelView extends LinearLayout {
 
     private WheelViewAdapter viewAdapter;
-    private int visibleItems = 5;
+    private final int visibleItems = 5;
     private int currentItem;
     private int itemHeight;
     private float lastY;
@@ -36,11 +36,6 @@ public class WheelView extends LinearLayout {
     public void setViewAdapter(WheelViewAdapter adapter) {
         viewAdapter = adapter;
         currentItem = 0;
-        rebuild();
-    }
-
-    public void setVisibleItems(int count) {
-        visibleItems = count;
         rebuild();
     }
 

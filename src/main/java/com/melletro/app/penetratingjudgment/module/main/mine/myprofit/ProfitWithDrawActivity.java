@@ -242,7 +242,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
         // 201 means unbound, so the binding popup opens. 200 means done, so it goes to the success
         // screen. 205 shows the server message. Any other status closes the screen.
         if (status == 201) {
-            mPop.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mPop.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // Dimming is toggled once on show and again on dismiss so the two stay paired.
             // Skipping either call leaves the window's alpha inverted for the next popup.
             toggleBright();
@@ -341,7 +341,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
             // Uri.parse needs a non-null iconurl, which onComplete sets before the bind request is
             // sent.
             mPops.setImageView(Uri.parse(iconurl));
-            mPops.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mPops.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             toggleBright();
             mPops.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -372,7 +372,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
             // nothing.
             if (status == 201) {   // 如果没绑定进行绑定
 
-                mPop.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPop.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 toggleBright();
                 mPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
@@ -385,7 +385,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
 
                 mPops.setTextView1(names);
                 mPops.setImageView(Uri.parse(avatar));
-                mPops.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPops.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 toggleBright();
                 mPops.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

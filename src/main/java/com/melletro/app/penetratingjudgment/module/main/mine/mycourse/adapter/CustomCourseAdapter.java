@@ -82,7 +82,7 @@ public class CustomCourseAdapter extends AdapterUtils<RecommendcoursesItem> {
         // The row is filled from this.course, which is shared by all rows and is only reassigned
         // when the item at this position is non-null.
         if (this.course != null) {
-            mDatas.get(position).getParentID();
+            mDatas.get(position).getParent_id();
 
             GlideApp.with(App.appContext)
                     .asDrawable()
@@ -104,7 +104,7 @@ public class CustomCourseAdapter extends AdapterUtils<RecommendcoursesItem> {
                 }
                 // Read at click time from mDatas, using the position captured when this row was
                 // bound. The guard above only covers a null or empty list.
-                parentid = mDatas.get(position).getParentID();
+                parentid = mDatas.get(position).getParent_id();
 
                 // Parent ID 2 opens course details with sign "1", and every other value uses sign
                 // "2". Both paths set customCheckBuy.
