@@ -1,0 +1,37 @@
+package com.melletro.app.penetratingjudgment;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Test helper: starts the API stand-in (stubs/server) on a free port, points the app at it, and
+ * runs the main looper until an answer has arrived.
+ */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    public static int start() throws Exception {
+        int port = ApiServer.start(0, "stubs/server/seed.json");
+        System.setProperty("api.server", "127.0.0.1:" + port);
+        return port;
+    }
+
+    public static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("no answer within 10 s");
+    }
+}
