@@ -57,6 +57,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                show(current);
                 current = start(next);
                 show(current);
             }
