@@ -21,7 +21,7 @@ public abstract class AdapterUtils<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mDatas.size();
+        return mDatas == null ? 0 : mDatas.size();
     }
 
     @Override

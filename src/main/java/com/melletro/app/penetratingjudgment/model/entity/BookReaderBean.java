@@ -1,5 +1,7 @@
 package com.melletro.app.penetratingjudgment.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BookReaderBean {
 
     private Data data;
@@ -11,13 +13,16 @@ public class BookReaderBean {
     public static class Data {
 
         private String lecturer;
+        @SerializedName("cover_img")
         private String coverImg;
+        @SerializedName("sound_url")
         private String soundUrl;
         private String uuid;
         private String id;
         private String name;
         private String position;
         private String avatar;
+        @SerializedName("sale_price")
         private String salePrice;
 
         public String getLecturer() {

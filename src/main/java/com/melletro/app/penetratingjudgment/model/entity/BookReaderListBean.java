@@ -1,5 +1,7 @@
 package com.melletro.app.penetratingjudgment.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class BookReaderListBean {
@@ -22,16 +24,19 @@ public class BookReaderListBean {
 
     public static class DataItemBean {
 
+        @SerializedName("sale_price")
         private String salePrice;
         private String name;
         private String uuid;
         private int type;
         private String id;
         private int vip_type;
+        @SerializedName("reading_amount")
         private String readingAmount;
         private String author;
         private String subtitle;
         private boolean checkBuy;
+        @SerializedName("cover_img")
         private String coverImg;
 
         public String getSalePrice() {

@@ -1,0 +1,27 @@
+package com.melletro.app.penetratingjudgment.module.main;
+
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+
+import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.TestServer;
+import com.melletro.app.penetratingjudgment.Views;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllActivityTest {
+
+    @Test
+    public void homeAndEventsTabsShowTheServersSeed() throws Exception {
+        TestServer.start();
+        AllActivity all = Robolectric.buildActivity(AllActivity.class).setup().get();
+        View root = all.getWindow().getDecorView();
+        TestServer.await(() -> Views.find(root, "企业财务分析入门") != null && Views.find(root, "更新4条") != null);
+        ((BottomNavigationView) all.findViewById(R.id.bnv_all_activity)).setSelectedItemId(R.id.item_bottom_nv_circle);
+        TestServer.await(() -> Views.find(root, "财务沙龙·北京站") != null && Views.find(root, "2030-03-01") != null);
+    }
+}

@@ -1,0 +1,41 @@
+package com.melletro.app.penetratingjudgment.module.main.bookreader.mainlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+
+import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.TestServer;
+import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.module.main.AllActivity;
+import com.melletro.app.penetratingjudgment.module.main.bookreader.detail.BookReaderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookReaderListFragmentTest {
+
+    @Test
+    public void booksTabListsBooksAndOpensAFreeOneAsBought() throws Exception {
+        TestServer.start();
+        AllActivity all = Robolectric.buildActivity(AllActivity.class).setup().get();
+        ((BottomNavigationView) all.findViewById(R.id.bnv_all_activity)).setSelectedItemId(R.id.item_bottom_nv_read);
+        View root = all.getWindow().getDecorView();
+        TestServer.await(() -> Views.find(root, "财报的秘密") != null);
+        Views.find(root, "财报的秘密").performClick();
+        Intent next = shadowOf(all).getNextStartedActivity();
+        assertEquals(BookReaderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+        assertEquals("b-0001", next.getStringExtra("uuid"));
+        BookReaderDetailActivity detail = Robolectric.buildActivity(BookReaderDetailActivity.class, next).setup().get();
+        TestServer.await(() -> Views.find(detail.getWindow().getDecorView(), "林朗读") != null);
+        // A free book counts as bought: the tip that locks the content goes away.
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_book_reader_detail_tip).getVisibility());
+    }
+}
