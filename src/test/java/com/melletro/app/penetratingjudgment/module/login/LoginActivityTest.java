@@ -1,9 +1,9 @@
 package com.melletro.app.penetratingjudgment.module.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +36,7 @@ public class LoginActivityTest {
         main.pause();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
         login.findViewById(R.id.btn_mobile_fast_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View form = login.getSupportFragmentManager().findFragmentByTag(LoginActivity.FRAGMENT_LOGIN_LOGIN_BY_MOBILE).getView();
         ((EditText) form.findViewById(R.id.et_change_password_mobile)).setText("13800000002");
         form.findViewById(R.id.btn_change_password_get_code).performClick();
@@ -43,7 +44,7 @@ public class LoginActivityTest {
         String code = ApiServer.codes.get("13800000002");
         ((EditText) form.findViewById(R.id.et_change_password_code)).setText(code + "1");
         form.findViewById(R.id.btn_login_confirm).performClick();
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         ((EditText) form.findViewById(R.id.et_change_password_code)).setText(code);
         form.findViewById(R.id.btn_login_confirm).performClick();
@@ -57,6 +58,7 @@ public class LoginActivityTest {
         TestServer.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Views.find(login.getWindow().getDecorView(), "注册").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View form = login.getSupportFragmentManager().findFragmentByTag(LoginActivity.FRAGMENT_LOGIN_REGISTE).getView();
         ((EditText) form.findViewById(R.id.et_change_password_mobile)).setText("13900000009");
         form.findViewById(R.id.btn_change_password_get_code).performClick();
