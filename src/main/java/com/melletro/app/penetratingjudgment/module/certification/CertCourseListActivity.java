@@ -177,9 +177,8 @@ public class CertCourseListActivity extends BaseActivity implements Certificatio
                         return;
                     }
                     Bundle pDatabuilder = new Bundle();
-                    // The name comes from the "certlistname" extra, not "certpostname", which set
-                    // the title.
-                    pDatabuilder.putString("name", getIntent().getExtras().getString("certlistname"));
+                    // The name is the certpostname extra, which also set the title.
+                    pDatabuilder.putString("name", certlistname);
                     pDatabuilder.putString("price", certlistfee);
                     pDatabuilder.putString("avatar", getIntent().getExtras().getString("avatar"));
                     // moduletype is the type shifted by 4, so type 2 sends "6". The item clicks
@@ -236,7 +235,7 @@ public class CertCourseListActivity extends BaseActivity implements Certificatio
                     bundle.putString("sign","2");
                     bundle.putString("types","3");
                     bundle.putInt("cid",djtlist.get(position).getId());
-                    bundle.putString("certlistname", getIntent().getExtras().getString("certlistname"));
+                    bundle.putString("certlistname", certlistname);
                     bundle.putString("avatar", getIntent().getExtras().getString("avatar"));
                     bundle.putString("moduletype", String.valueOf(certlisttype + 4));
                     bundle.putString("certpostfee", certlistfee);
@@ -248,7 +247,7 @@ public class CertCourseListActivity extends BaseActivity implements Certificatio
                     bundle.putString("sign","1");
                     bundle.putString("types","3");
                     bundle.putInt("cid",sxylist.get(position-djtlist.size()).getId());
-                    bundle.putString("certlistname", getIntent().getExtras().getString("certlistname"));
+                    bundle.putString("certlistname", certlistname);
                     bundle.putString("avatar", getIntent().getExtras().getString("avatar"));
                     bundle.putString("moduletype", String.valueOf(certlisttype + 4));
                     bundle.putString("certpostfee", certlistfee);
@@ -261,7 +260,7 @@ public class CertCourseListActivity extends BaseActivity implements Certificatio
                     if(fmlist!=null &&fmlist.size()>0 ){
                         Log.i("ffff3","www");
                         bundle = new Bundle();
-                        bundle.putString("certlistname", getIntent().getExtras().getString("certlistname"));
+                        bundle.putString("certlistname", certlistname);
                         bundle.putString("avatar", getIntent().getExtras().getString("avatar"));
                         bundle.putString("moduletype", String.valueOf(certlisttype + 4));
                         bundle.putString("courseId", String.valueOf(fmlist.get(position-(djtlist.size()+sxylist.size())).getId()));

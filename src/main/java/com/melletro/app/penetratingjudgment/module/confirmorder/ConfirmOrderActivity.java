@@ -95,7 +95,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderCo
             tvCourseName.setText(bundle.getString("name"));
             tvCoursePrice.setText("¥" + bundle.getString("price"));
             tvLectureName.setText(mLectureTitle);
-            if(TextUtils.isEmpty(bundle.getString("lecture"))){
+            if(TextUtils.isEmpty(bundle.getString("lecturer"))){
                 tvLectureName.setVisibility(View.INVISIBLE);
             }
             if (!TextUtils.isEmpty(bundle.getString("avatar"))) {

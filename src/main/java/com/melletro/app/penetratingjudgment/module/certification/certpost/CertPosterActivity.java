@@ -173,7 +173,7 @@ public class CertPosterActivity extends BaseActivity implements Contract.View {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("certlistname", getIntent().getExtras().getString("certpostname"));
+                bundle.putString("certpostname", getIntent().getExtras().getString("certpostname"));
                 bundle.putInt("certposttype", certposttype);
                 bundle.putString("certpostfee", certpostfee);
                 bundle.putString("url", url);
