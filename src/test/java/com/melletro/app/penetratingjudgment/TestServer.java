@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.Callable;
 
@@ -19,6 +22,11 @@ public final class TestServer {
     }
 
     public static int start() throws Exception {
+        // ButterKnife re-enables clicks by a runnable on the main looper, which a test may leave
+        // unrun; the flag is static and would drop the clicks of the next test.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         int port = ApiServer.start(0, "stubs/server/seed.json");
         System.setProperty("api.server", "127.0.0.1:" + port);
         return port;
