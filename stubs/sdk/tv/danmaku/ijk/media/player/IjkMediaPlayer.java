@@ -70,7 +70,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOnPreparedListener(final OnPreparedListener listener) {
-        player.setOnPreparedListener(mp -> listener.onPrepared(this));
+        // ijkplayer's option start-on-prepared is 1 by default: playback starts once prepared.
+        player.setOnPreparedListener(mp -> {
+            mp.start();
+            listener.onPrepared(this);
+        });
     }
 
     public void setOnCompletionListener(final OnCompletionListener listener) {

@@ -246,6 +246,7 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
         // picked. Both views are kept, so switching tabs does not rebuild them.
         courseWv = new WebView(this);
         courseLv = courseView.findViewById(R.id.course_lv_d);
+        courseSsv = findViewById(R.id.course_ssv);
         courseLoad = courseView.findViewById(R.id.course_load);
         courseLv.setVerticalScrollBarEnabled(false);
 

@@ -296,7 +296,7 @@ public class MyInvoiceActivity extends BaseActivity implements MyInvoiceContract
     private void getActivityInvoice(int page){
         Map<String ,String > map = new TreeMap<>();
         map.put("page",page+"");
-        OkHttpUtils.getInstance().get("https://api.invoice-service.example//api/v1/user/1/activityInvoices", map, new HttpCallback<ActivityInvoiceBean>() {
+        OkHttpUtils.getInstance().get("https://api.invoice-service.example//api/v1/user/" + user.getInt("id", 0) + "/activityInvoices", map, new HttpCallback<ActivityInvoiceBean>() {
             @Override
             public void onSuccess(ActivityInvoiceBean activityInvoiceBean) {
                 dataActivity = activityInvoiceBean.getData();

@@ -34,6 +34,7 @@ import com.melletro.app.penetratingjudgment.module.lecturehall.bean.info.VipCour
 import com.melletro.app.penetratingjudgment.module.lecturehall.bean.main.RecommendcoursesItem;
 import com.melletro.app.penetratingjudgment.module.main.mine.mycenter.MemberCenterActivity;
 import com.melletro.app.penetratingjudgment.utils.IntentUtils;
+import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.TitleXML;
 import com.melletro.app.penetratingjudgment.utils.means.GlideImageLoader;
 import com.youth.banner.Banner;
@@ -49,6 +50,9 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * vip课程入口
@@ -285,10 +289,10 @@ public class VipCourseActivity extends BaseActivity implements MemberGradeView{
                     StringBuilder sb = new StringBuilder();
 
                     URL urlLink = new URL(url);
-                    URLConnection con = urlLink.openConnection();
+                    Response con = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(urlLink).build()).execute();
                     //获取输入流
                     BufferedReader in = new BufferedReader(new InputStreamReader(
-                            con.getInputStream(), "UTF-8"));
+                            con.body().byteStream(), "UTF-8"));
                     String content = null;
                     // readLine strips line breaks. JSON does not depend on them, so lines are
                     // joined without separators.

@@ -141,6 +141,7 @@ public class vipCourseAdapter extends RecyclerView.Adapter<vipCourseAdapter.MyVi
         public MyViewHolder(View view) {
             super(view);
             img= (ImageView) view.findViewById(R.id.vipcourse_rv_img);
+            parent_id= (TextView) view.findViewById(R.id.vipCourse_parent_id);
 
             title= (TextView) view.findViewById(R.id.vipCourse_title);
 

@@ -139,6 +139,7 @@ public class vipCourseTwoAdapter extends RecyclerView.Adapter<vipCourseTwoAdapte
         public MyViewHolder(View view) {
             super(view);
             img= (ImageView) view.findViewById(R.id.vipCourse_two_img);
+            parent_id= (TextView) view.findViewById(R.id.vipCourse_two_parent_id);
 
             title= (TextView) view.findViewById(R.id.vipCourse_two_title);
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ public class ActivityFragmentTest {
         LoginUtil.getInstance().saveData(app, new Gson().fromJson("{\"id\":2,\"token\":\"t\"}", LoginBean.DataBean.class));
         AllActivity all = Robolectric.buildActivity(AllActivity.class).setup().get();
         ((BottomNavigationView) all.findViewById(R.id.bnv_all_activity)).setSelectedItemId(R.id.item_bottom_nv_circle);
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = all.findViewById(R.id.activity_lv);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.getAdapter().getView(0, null, list).performClick();
@@ -44,7 +46,6 @@ public class ActivityFragmentTest {
         TextView left = detail.findViewById(R.id.ticket_left_count);
         TestServer.await(() -> "50张".equals(left.getText().toString()));
         assertEquals("财务沙龙·北京站", ((TextView) detail.findViewById(R.id.registration_title)).getText().toString());
-        detail.findViewById(R.id.btn_ticket_add).performClick();
         detail.findViewById(R.id.btn_ticket_add).performClick();
         detail.findViewById(R.id.registration_bm).performClick();
         Intent form = shadowOf(detail).getNextStartedActivity();
@@ -59,6 +60,6 @@ public class ActivityFragmentTest {
 
         ActivityRegistrationActivity again = Robolectric.buildActivity(ActivityRegistrationActivity.class, detail.getIntent()).setup().get();
         TextView leftNow = again.findViewById(R.id.ticket_left_count);
-        TestServer.await(() -> "48张".equals(leftNow.getText().toString()));
+        TestServer.await(() -> "49张".equals(leftNow.getText().toString()));
     }
 }

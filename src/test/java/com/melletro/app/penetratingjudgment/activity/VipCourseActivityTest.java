@@ -1,0 +1,57 @@
+package com.melletro.app.penetratingjudgment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.TestServer;
+import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.module.main.mine.mycenter.MemberCenterActivity;
+import com.melletro.app.penetratingjudgment.newcard.VipOrderActivity;
+import com.melletro.app.penetratingjudgment.utils.LoginUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipCourseActivityTest {
+
+    @Test
+    public void vipCornerListsVipCoursesAndBuyingACardStaysUnpaid() throws Exception {
+        TestServer.start();
+        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\",\"name\":\"张三\"}", LoginBean.DataBean.class));
+        VipCourseActivity vip = Robolectric.buildActivity(VipCourseActivity.class).setup().get();
+        View root = vip.getWindow().getDecorView();
+        // The grid shows the first two VIP courses, the list the rest; a member sees no buy button.
+        TestServer.await(() -> Views.find(root, "审计实务精讲") != null && Views.find(root, "审计故事FM") != null);
+        assertEquals(View.GONE, vip.findViewById(R.id.buy_vip_btn).getVisibility());
+        vip.findViewById(R.id.vipCourse_openVipImage).performClick();
+        Intent center = shadowOf(vip).getNextStartedActivity();
+        assertEquals(MemberCenterActivity.class.getName(), center.getComponent().getClassName());
+
+        MemberCenterActivity member = Robolectric.buildActivity(MemberCenterActivity.class, center).setup().get();
+        TextView explanation = member.findViewById(R.id.tv_explanation);
+        TestServer.await(() -> "VIP课程免费学".contentEquals(explanation.getText()));
+        assertEquals("2030-12-31到期", ((TextView) member.findViewById(R.id.tv_user_time)).getText().toString());
+        member.findViewById(R.id.buy_card).performClick();
+        Intent order = shadowOf(member).getNextStartedActivity();
+        assertEquals(VipOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(11, order.getIntExtra("vipCardId", 0));
+
+        VipOrderActivity pay = Robolectric.buildActivity(VipOrderActivity.class, order).setup().get();
+        assertEquals("298", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        pay.findViewById(R.id.btn_confirmorder_pay).performClick();
+        TestServer.await(pay::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+}

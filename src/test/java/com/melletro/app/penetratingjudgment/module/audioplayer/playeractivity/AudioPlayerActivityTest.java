@@ -1,0 +1,63 @@
+package com.melletro.app.penetratingjudgment.module.audioplayer.playeractivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.TestServer;
+import com.melletro.app.penetratingjudgment.activity.FMActivity;
+import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayService;
+import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayerManager;
+import com.melletro.app.penetratingjudgment.module.duration.DurationBean;
+import com.melletro.app.penetratingjudgment.utils.LoginUtil;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayerActivityTest {
+
+    @Test
+    public void playingALessonRecordsAndUploadsTheLearningTime() throws Exception {
+        TestServer.start();
+        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/k-0501.mp3"), new ShadowMediaPlayer.MediaInfo(585000, 0));
+        // The splash starts the service; here the test does.
+        ServiceController<AudioPlayService> service = Robolectric.buildService(AudioPlayService.class).create();
+        FMActivity fm = Robolectric.buildActivity(FMActivity.class).setup().get();
+        TextView playAll = fm.findViewById(R.id.limitfree_allplay);
+        TestServer.await(() -> "每日财经FM".contentEquals(((TextView) fm.findViewById(R.id.limitfree_title)).getText()));
+        playAll.performClick();
+        TestServer.await(() -> AudioPlayerManager.getAudioManager().getCurrentState() == 2);
+
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class).setup().get();
+        assertEquals("周一早报", ((TextView) player.findViewById(R.id.tv_audio_player_title)).getText().toString());
+        assertEquals("1/2", ((TextView) player.findViewById(R.id.btn_audio_player_play_list)).getText().toString());
+        player.findViewById(R.id.btn_audio_player_play).performClick();
+        Intent pause = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!"action_pause".equals(pause.getAction())) pause = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        service.withIntent(pause).startCommand(0, 1);
+        assertEquals(3, AudioPlayerManager.getAudioManager().getCurrentState());
+        List<DurationBean> saved = LitePal.findAll(DurationBean.class);
+        assertEquals(1, saved.size());
+        assertEquals("k-0501", saved.get(0).getClassUuid());
+        assertEquals("c-0005", saved.get(0).getCourseUuid());
+        // Stopping the service uploads the records; they are dropped once the server took them.
+        service.destroy();
+        TestServer.await(() -> LitePal.findAll(DurationBean.class).isEmpty());
+    }
+}
