@@ -1,0 +1,44 @@
+package com.melletro.app.penetratingjudgment.module.fm.manuscript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.TestServer;
+import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.module.confirmorder.ConfirmOrderActivity;
+import com.melletro.app.penetratingjudgment.utils.LoginUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FMManuscriptActivityTest {
+
+    @Test
+    public void aLessonOfAnUnboughtCourseShowsItsManuscriptAndOrdersTheLesson() throws Exception {
+        TestServer.start();
+        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        FMManuscriptActivity page = Robolectric.buildActivity(FMManuscriptActivity.class,
+                new Intent().putExtra("classId", "601").putExtra("audioType", "fm")).setup().get();
+        TextView course = page.findViewById(R.id.tv_fm_manuscript_title);
+        TestServer.await(() -> "审计故事FM".equals(course.getText().toString()));
+        assertEquals("盘点那一夜", ((TextView) page.findViewById(R.id.tv_fm_manuscript_class_title)).getText().toString());
+        assertFalse(page.findViewById(R.id.cb_fm_manuscript_play).isEnabled());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_fm_class_buy).getVisibility());
+        page.findViewById(R.id.btn_fm_class_buy).performClick();
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("k-0601", order.getStringExtra("classid"));
+        assertEquals("29", order.getStringExtra("price"));
+    }
+}

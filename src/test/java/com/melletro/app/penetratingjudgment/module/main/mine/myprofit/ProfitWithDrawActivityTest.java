@@ -1,0 +1,53 @@
+package com.melletro.app.penetratingjudgment.module.main.mine.myprofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.melletro.app.penetratingjudgment.R;
+import com.melletro.app.penetratingjudgment.TestServer;
+import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.utils.LoginUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfitWithDrawActivityTest {
+
+    @Test
+    public void aWeChatBoundUserWithdrawsPartOfTheGold() throws Exception {
+        TestServer.start();
+        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson("{\"id\":1,\"token\":\"t\",\"mobile\":\"13800000001\"}", LoginBean.DataBean.class));
+        ProfitActivity profit = Robolectric.buildActivity(ProfitActivity.class).setup().get();
+        TextView gold = profit.findViewById(R.id.my_profit_current_price);
+        TestServer.await(() -> "¥12.5".equals(gold.getText().toString()));
+        profit.findViewById(R.id.my_profit_withdraw).performClick();
+
+        ProfitWithDrawActivity draw = Robolectric.buildActivity(ProfitWithDrawActivity.class, shadowOf(profit).getNextStartedActivity()).setup().get();
+        TextView range = draw.findViewById(R.id.tixianje);
+        TestServer.await(() -> "(1~200元整数)".equals(range.getText().toString()));
+        ((EditText) draw.findViewById(R.id.my_profit_withdraw_edit_price)).setText("10");
+        draw.findViewById(R.id.my_profit_to_price).performClick();
+        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.determine).performClick();
+        TestServer.await(() -> draw.isFinishing());
+        Intent done = shadowOf(draw).getNextStartedActivity();
+        assertEquals(ProfitDrawSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("10", done.getStringExtra("pay"));
+
+        ProfitActivity again = Robolectric.buildActivity(ProfitActivity.class).setup().get();
+        TextView left = again.findViewById(R.id.my_profit_current_price);
+        TestServer.await(() -> "¥2.5".equals(left.getText().toString()));
+    }
+}
