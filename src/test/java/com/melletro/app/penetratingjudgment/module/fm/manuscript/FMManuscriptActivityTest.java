@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FMManuscriptActivityTest {
@@ -40,5 +41,10 @@ public class FMManuscriptActivityTest {
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("k-0601", order.getStringExtra("classid"));
         assertEquals("29", order.getStringExtra("price"));
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, order).setup().get();
+        TestServer.await(() -> ((TextView) confirm.findViewById(R.id.tv_confirmorder_coinpay)).getText().toString().endsWith(":50真知币"));
+        confirm.findViewById(R.id.btn_confirmorder_pay).performClick();
+        // The lesson's order is taken (else "下单失败"); paying with coins is a billing stand-in that answers unpaid.
+        TestServer.await(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
