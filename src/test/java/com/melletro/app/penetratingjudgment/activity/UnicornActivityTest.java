@@ -5,16 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.jzvd.JZMediaManager;
+
+import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.module.duration.DurationBean;
+import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnicornActivityTest {
@@ -33,5 +42,21 @@ public class UnicornActivityTest {
         assertEquals("1", next.getStringExtra("sign"));
         UnicornCourseInformationActivity info = Robolectric.buildActivity(UnicornCourseInformationActivity.class, next).setup().get();
         TestServer.await(() -> Views.find(info.getWindow().getDecorView(), "控制环境") != null);
+    }
+
+    @Test
+    public void boughtClassesPlayTheAddressTheServerGivesForTheirKeys() throws Exception {
+        TestServer.start();
+        // User 2 bought course 3: its first class plays on opening, the second when tapped.
+        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":2,\"token\":\"t\"}", LoginBean.DataBean.class));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnicornCourseInformationActivity.class).putExtra("cid", 3).putExtra("sign", "1");
+        UnicornCourseInformationActivity info = Robolectric.buildActivity(UnicornCourseInformationActivity.class, open).setup().get();
+        TestServer.await(() -> "https://media.example/video/k-0301.mp4".equals(JZMediaManager.getCurrentDataSource()));
+        ListView classes = info.findViewById(R.id.course_lv_d);
+        TestServer.await(() -> Views.find(classes, "风险评估") != null);
+        classes.performItemClick(Views.find(classes, "风险评估"), 1, 1);
+        TestServer.await(() -> "https://media.example/video/k-0302.mp4".equals(JZMediaManager.getCurrentDataSource()));
+        // The learning time it recorded stays in LitePal's database, which outlives the test.
+        LitePal.deleteAll(DurationBean.class);
     }
 }
