@@ -5,12 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.utils.LoginUtil;
+
 import apiserver.ApiServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
 import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helper: starts the API stand-in (stubs/server) on a free port, points the app at it, and
@@ -30,6 +36,11 @@ public final class TestServer {
         int port = ApiServer.start(0, "stubs/server/seed.json");
         System.setProperty("api.server", "127.0.0.1:" + port);
         return port;
+    }
+
+    /** Stores a signed-in user the way the app's login does (LoginUtil.saveData), from login-answer JSON. */
+    public static void login(String user) {
+        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, LoginBean.DataBean.class));
     }
 
     public static void await(Callable<Boolean> done) throws Exception {

@@ -7,19 +7,15 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.model.entity.HallClassificationBean;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.confirmorder.ConfirmOrderActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseInformationActivityTest {
@@ -27,7 +23,7 @@ public class CourseInformationActivityTest {
     @Test
     public void unboughtCourseListsItsClassesAndBuysTheSet() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
         // The extras a collected lecture-hall course gives (MyCollectionAdapter).
         Intent intent = new Intent().putExtra("id", "2").putExtra("name", "赵老师").putExtra("time", "2019-04-10").putExtra("price", "199");
         CourseInformationActivity screen = Robolectric.buildActivity(CourseInformationActivity.class, intent).setup().get();

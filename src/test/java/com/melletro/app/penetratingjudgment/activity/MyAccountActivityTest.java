@@ -8,18 +8,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +24,7 @@ public class MyAccountActivityTest {
     @Test
     public void showsCoinsAndTheirHistoryAndRechargeGoesToWeChatPay() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\",\"name\":\"张三\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\",\"name\":\"张三\"}");
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         TextView coins = account.findViewById(R.id.tv_my_account_coin);
         TestServer.await(() -> "50".contentEquals(coins.getText()));

@@ -10,11 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +26,7 @@ public class MyInvoiceActivityTest {
     public void aPaidCourseOrderGetsOneInvoice() throws Exception {
         TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        LoginUtil.getInstance().saveData(app, new Gson().fromJson("{\"id\":2,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":2,\"token\":\"t\"}");
         View row = firstRow();
         assertEquals("内部控制十讲", ((TextView) row.findViewById(R.id.invoice_name)).getText().toString());
         row.findViewById(R.id.invoice_btn).performClick();

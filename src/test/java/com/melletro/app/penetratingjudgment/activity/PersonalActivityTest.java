@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallbackT;
 
@@ -25,7 +24,7 @@ public class PersonalActivityTest {
     @Test
     public void leavingWithAChangedCompanySavesItOnTheServer() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\",\"company\":\"示例公司\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\",\"company\":\"示例公司\"}");
         PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         EditText company = screen.findViewById(R.id.personal_company);
         assertEquals("示例公司", company.getText().toString());

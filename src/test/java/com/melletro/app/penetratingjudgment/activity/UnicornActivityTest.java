@@ -10,13 +10,10 @@ import android.widget.TextView;
 
 import cn.jzvd.JZMediaManager;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.duration.DurationBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +45,7 @@ public class UnicornActivityTest {
     public void boughtClassesPlayTheAddressTheServerGivesForTheirKeys() throws Exception {
         TestServer.start();
         // User 2 bought course 3: its first class plays on opening, the second when tapped.
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":2,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":2,\"token\":\"t\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UnicornCourseInformationActivity.class).putExtra("cid", 3).putExtra("sign", "1");
         UnicornCourseInformationActivity info = Robolectric.buildActivity(UnicornCourseInformationActivity.class, open).setup().get();
         TestServer.await(() -> "https://media.example/video/k-0301.mp4".equals(JZMediaManager.getCurrentDataSource()));

@@ -7,20 +7,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.main.mine.mycenter.MemberCenterActivity;
 import com.melletro.app.penetratingjudgment.newcard.VipOrderActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +25,7 @@ public class VipCourseActivityTest {
     @Test
     public void vipCornerListsVipCoursesAndBuyingACardStaysUnpaid() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\",\"name\":\"张三\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\",\"name\":\"张三\"}");
         VipCourseActivity vip = Robolectric.buildActivity(VipCourseActivity.class).setup().get();
         View root = vip.getWindow().getDecorView();
         // The grid shows the first two VIP courses, the list the rest; a member sees no buy button.

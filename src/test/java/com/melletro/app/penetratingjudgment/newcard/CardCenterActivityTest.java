@@ -7,17 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +22,7 @@ public class CardCenterActivityTest {
     @Test
     public void theBoughtCardIsListedAndNoActivationCodeIsValid() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
         CardCenterActivity cards = Robolectric.buildActivity(CardCenterActivity.class).setup().get();
         RecyclerView list = cards.findViewById(R.id.ry_card_center);
         TestServer.await(() -> list.getAdapter().getItemCount() > 1);

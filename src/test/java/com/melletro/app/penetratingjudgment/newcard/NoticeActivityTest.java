@@ -7,18 +7,14 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +23,7 @@ public class NoticeActivityTest {
     @Test
     public void listsTheUsersMessagesAndDeletesOneOnLongPress() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.application,
-                new Gson().fromJson("{\"id\":1,\"token\":\"t1\",\"name\":\"张三\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t1\",\"name\":\"张三\"}");
         NoticeActivity screen = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         TestServer.await(() -> Views.find(root, "欢迎加入学习平台。") != null && Views.find(root, "您的VIP会员已开通。") != null);

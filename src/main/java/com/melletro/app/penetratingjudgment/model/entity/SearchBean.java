@@ -200,38 +200,7 @@ public class SearchBean {
             }
         }
 
-        public static class SxycourseBean {
-
-            private String cover_img;
-            private String lecturer;
-            private String position;
-            private String name;
-            private int id;
-            private int vip_type;
-
-            public String getCover_img() {
-                return cover_img;
-            }
-
-            public String getLecturer() {
-                return lecturer;
-            }
-
-            public String getPosition() {
-                return position;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public int getId() {
-                return id;
-            }
-
-            public int getVip_type() {
-                return vip_type;
-            }
+        public static class SxycourseBean extends DjtcourseBean {
         }
     }
 }

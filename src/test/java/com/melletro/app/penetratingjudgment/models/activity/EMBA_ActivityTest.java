@@ -6,18 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.confirmorder.ConfirmOrderActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EMBA_ActivityTest {
@@ -25,7 +21,7 @@ public class EMBA_ActivityTest {
     @Test
     public void theEmbaBannerOffersSigningUpAndOrdersTheTraining() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
         // The extras the home tab gives for its EMBA banner (type 5).
         Intent banner = new Intent().putExtra("userid", 1).putExtra("id", 4).putExtra("to_id", "EMBA研修班").putExtra("sale_price", "19800")
                 .putExtra("ori_price", "29800").putExtra("link_url", "https://sharer.example/emba").putExtra("pic_url", "p.png");

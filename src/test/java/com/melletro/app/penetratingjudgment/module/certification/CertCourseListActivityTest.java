@@ -7,15 +7,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.certification.certpost.CertPosterActivity;
 import com.melletro.app.penetratingjudgment.module.certification.mycert.MyCertActivity;
 import com.melletro.app.penetratingjudgment.module.confirmorder.ConfirmOrderActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +26,7 @@ public class CertCourseListActivityTest {
     @Test
     public void unpaidPosterOffersTheOrderAndListsTheCertCourses() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.application,
-                new Gson().fromJson("{\"id\":1,\"token\":\"t1\",\"name\":\"张三\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t1\",\"name\":\"张三\"}");
         Intent open = new Intent(RuntimeEnvironment.application, CertPosterActivity.class).putExtra("certpostname", "初级财务认证")
                 .putExtra("certposttype", 1).putExtra("certpostfee", "299").putExtra("url", "https://sharer.example/cert1");
         CertPosterActivity poster = Robolectric.buildActivity(CertPosterActivity.class, open).setup().get();

@@ -8,19 +8,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.main.mine.myorder.MyOrderActivity;
 import com.melletro.app.penetratingjudgment.module.main.mine.myorder.adapter.MyOrderCourseFragment;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +25,7 @@ public class ConfirmOrderActivityTest {
     @Test
     public void confirmingACourseLeavesAnUnpaidOrderInTheOrderList() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
         // The extras CourseInformationActivity gives for a course of 199 (the user has 50 coins).
         Intent intent = new Intent().putExtra("price", "199").putExtra("lecturer", "赵老师").putExtra("name", "审计实务精讲")
                 .putExtra("position", "").putExtra("yearpayid", "").putExtra("courseid", "c-0002").putExtra("moduletype", "1").putExtra("classid", "");

@@ -9,21 +9,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.activity.MyFriendActivity;
 import com.melletro.app.penetratingjudgment.activity.MyFriendDetailActivity;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.promotioncenter.citypartner.CityPartnerActivity;
 import com.melletro.app.penetratingjudgment.module.promotioncenter.main.PromotionCenterActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionCenterActivityTest {
@@ -31,8 +27,7 @@ public class PromotionCenterActivityTest {
     @Test
     public void aMembersPartnersAndInvitedFriendsAreTheUsersWhoUsedTheInviteCode() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"id\":1,\"token\":\"t\",\"name\":\"张三\",\"my_invite_code\":\"A1B2C3\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\",\"name\":\"张三\",\"my_invite_code\":\"A1B2C3\"}");
         PromotionCenterActivity center = Robolectric.buildActivity(PromotionCenterActivity.class).setup().get();
         TextView invited = center.findViewById(R.id.tv_promotion_center_monthly_invited);
         TestServer.await(() -> "0".equals(invited.getText().toString()));

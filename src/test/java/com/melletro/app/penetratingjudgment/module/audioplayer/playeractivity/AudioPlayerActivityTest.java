@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.activity.FMActivity;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayService;
 import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayerManager;
 import com.melletro.app.penetratingjudgment.module.duration.DurationBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import java.util.List;
 
@@ -34,7 +31,7 @@ public class AudioPlayerActivityTest {
     @Test
     public void playingALessonRecordsAndUploadsTheLearningTime() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/k-0501.mp3"), new ShadowMediaPlayer.MediaInfo(585000, 0));
         // The splash starts the service; here the test does.
         ServiceController<AudioPlayService> service = Robolectric.buildService(AudioPlayService.class).create();

@@ -8,18 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.confirmorder.ConfirmOrderActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +24,7 @@ public class FMManuscriptActivityTest {
     @Test
     public void aLessonOfAnUnboughtCourseShowsItsManuscriptAndOrdersTheLesson() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
         FMManuscriptActivity page = Robolectric.buildActivity(FMManuscriptActivity.class,
                 new Intent().putExtra("classId", "601").putExtra("audioType", "fm")).setup().get();
         TextView course = page.findViewById(R.id.tv_fm_manuscript_title);

@@ -11,21 +11,17 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
 import com.melletro.app.penetratingjudgment.activity.UnicornCourseInformationActivity;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.lecturehall.channelinfo.LectureHallChannelInfoActivity;
 import com.melletro.app.penetratingjudgment.module.lecturehall.profoundlist.LectureHallProfoundActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LectureHallMainActivityTest {
@@ -48,7 +44,7 @@ public class LectureHallMainActivityTest {
     @Test
     public void aChannelTabShowsTheChannelWhoseViewsAreLikedAndShared() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"id\":1,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
         LectureHallMainActivity hall = Robolectric.buildActivity(LectureHallMainActivity.class).setup().get();
         TabLayout tabs = hall.findViewById(R.id.tl_lecture_hall_main_hot_channel);
         TestServer.await(() -> tabs.getTabCount() == 1);

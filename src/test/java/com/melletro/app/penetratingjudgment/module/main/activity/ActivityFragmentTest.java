@@ -10,15 +10,12 @@ import android.support.design.widget.BottomNavigationView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.activity.ActivityRegistrationActivity;
 import com.melletro.app.penetratingjudgment.activity.PaymentActivity;
 import com.melletro.app.penetratingjudgment.activity.RegistrationFormActivity;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.module.main.AllActivity;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +30,7 @@ public class ActivityFragmentTest {
     public void eventsTabListsTheCitysEventsAndSigningUpOrdersTheTickets() throws Exception {
         TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        LoginUtil.getInstance().saveData(app, new Gson().fromJson("{\"id\":2,\"token\":\"t\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":2,\"token\":\"t\"}");
         AllActivity all = Robolectric.buildActivity(AllActivity.class).setup().get();
         ((BottomNavigationView) all.findViewById(R.id.bnv_all_activity)).setSelectedItemId(R.id.item_bottom_nv_circle);
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,13 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
 import com.melletro.app.penetratingjudgment.activity.UnicornCourseInformationActivity;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +24,7 @@ public class MyCollectionActivityTest {
     @Test
     public void courseCollectedOnItsScreenIsListedAndCanBeRemoved() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.application,
-                new Gson().fromJson("{\"id\":1,\"token\":\"t1\",\"mobile\":\"13800000001\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t1\",\"mobile\":\"13800000001\"}");
         Intent open = new Intent(RuntimeEnvironment.application, UnicornCourseInformationActivity.class).putExtra("cid", 3).putExtra("sign", "1");
         UnicornCourseInformationActivity course = Robolectric.buildActivity(UnicornCourseInformationActivity.class, open).setup().get();
         ImageView star = course.findViewById(R.id.unicorn_video_sc);

@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
 import com.melletro.app.penetratingjudgment.activity.UnicornCourseInformationActivity;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallbackT;
 
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,8 +27,7 @@ public class MyCourseActivityTest {
     @Test
     public void listsTheFreeCourseTheUserOrderedButNotTheUnpaidOne() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.application,
-                new Gson().fromJson("{\"id\":1,\"token\":\"t1\",\"mobile\":\"13800000001\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t1\",\"mobile\":\"13800000001\"}");
         int[] placed = {0};
         for (String id : new String[]{"4", "3"}) {
             Map<String, String> order = new HashMap<>();

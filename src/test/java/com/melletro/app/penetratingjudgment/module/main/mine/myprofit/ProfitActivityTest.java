@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfitActivityTest {
@@ -24,8 +20,7 @@ public class ProfitActivityTest {
     @Test
     public void profitShowsTheGoldAndItsDetailListsTheCommission() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{\"id\":1,\"token\":\"t\",\"mobile\":\"13800000001\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\",\"mobile\":\"13800000001\"}");
         ProfitActivity profit = Robolectric.buildActivity(ProfitActivity.class).setup().get();
         TextView gold = profit.findViewById(R.id.my_profit_current_price);
         TestServer.await(() -> "¥12.5".equals(gold.getText().toString()));

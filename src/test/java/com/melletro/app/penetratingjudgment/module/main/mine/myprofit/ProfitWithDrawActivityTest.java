@@ -8,11 +8,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
-import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
-import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +23,7 @@ public class ProfitWithDrawActivityTest {
     @Test
     public void aWeChatBoundUserWithdrawsPartOfTheGold() throws Exception {
         TestServer.start();
-        LoginUtil.getInstance().saveData(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{\"id\":1,\"token\":\"t\",\"mobile\":\"13800000001\"}", LoginBean.DataBean.class));
+        TestServer.login("{\"id\":1,\"token\":\"t\",\"mobile\":\"13800000001\"}");
         ProfitActivity profit = Robolectric.buildActivity(ProfitActivity.class).setup().get();
         TextView gold = profit.findViewById(R.id.my_profit_current_price);
         TestServer.await(() -> "¥12.5".equals(gold.getText().toString()));
