@@ -37,8 +37,10 @@ public class VipCourseActivityTest {
 
         MemberCenterActivity member = Robolectric.buildActivity(MemberCenterActivity.class, center).setup().get();
         TextView explanation = member.findViewById(R.id.tv_explanation);
-        TestServer.await(() -> "VIP课程免费学".contentEquals(explanation.getText()));
-        assertEquals("2030-12-31到期", ((TextView) member.findViewById(R.id.tv_user_time)).getText().toString());
+        TextView userTime = member.findViewById(R.id.tv_user_time);
+        // The card list and the member's grade come in two answers, in either order.
+        TestServer.await(() -> "VIP课程免费学".contentEquals(explanation.getText()) && userTime.length() > 0);
+        assertEquals("2030-12-31到期", userTime.getText().toString());
         member.findViewById(R.id.buy_card).performClick();
         Intent order = shadowOf(member).getNextStartedActivity();
         assertEquals(VipOrderActivity.class.getName(), order.getComponent().getClassName());
