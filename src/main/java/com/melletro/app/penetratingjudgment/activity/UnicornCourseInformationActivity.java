@@ -1390,7 +1390,7 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
                     }
                     if (!TextUtils.isEmpty(videoBean)) {
                         VideoClass videoClass = new Gson().fromJson(videoBean, VideoClass.class);
-                        if(suuid.equals(auuid)){
+                        if(auuid.equals(suuid)){
                             selectedTab = classIndex;
                             mVideoplayer.seekToInAdvance = classPosition;
                         }else {
@@ -1413,7 +1413,7 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
                     }
                     if (!TextUtils.isEmpty(videoBean)) {
                         VideoClass videoClass = new Gson().fromJson(videoBean, VideoClass.class);
-                        if(suuid.equals(auuid)){
+                        if(auuid.equals(suuid)){
                             selectedTab = classIndex;
                             mVideoplayer.seekToInAdvance = classPosition;
                         }else if(suuid!=auuid){

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayerManager;
 
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
@@ -21,6 +23,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnicornActivityTest {
@@ -42,17 +45,22 @@ public class UnicornActivityTest {
     }
 
     @Test
-    public void boughtClassesPlayTheAddressTheServerGivesForTheirKeys() throws Exception {
+    public void boughtClassesPlayTheAddressTheServerGivesForTheirKeysAndTheLastOneOnReopening() throws Exception {
         TestServer.start();
-        // User 2 bought course 3: its first class plays on opening, the second when tapped.
+        // User 2 bought course 3: its first class plays on opening, the second when tapped and on reopening.
         TestServer.login("{\"id\":2,\"token\":\"t\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UnicornCourseInformationActivity.class).putExtra("cid", 3).putExtra("sign", "1");
-        UnicornCourseInformationActivity info = Robolectric.buildActivity(UnicornCourseInformationActivity.class, open).setup().get();
+        ActivityController<UnicornCourseInformationActivity> course = Robolectric.buildActivity(UnicornCourseInformationActivity.class, open).setup();
+        UnicornCourseInformationActivity info = course.get();
         TestServer.await(() -> "https://media.example/video/k-0301.mp4".equals(JZMediaManager.getCurrentDataSource()));
         ListView classes = info.findViewById(R.id.course_lv_d);
         TestServer.await(() -> Views.find(classes, "风险评估") != null);
         classes.performItemClick(Views.find(classes, "风险评估"), 1, 1);
         TestServer.await(() -> "https://media.example/video/k-0302.mp4".equals(JZMediaManager.getCurrentDataSource()));
+        // Left and opened again, the course goes on with the class last played.
+        course.pause().stop().destroy();
+        View player = Robolectric.buildActivity(UnicornCourseInformationActivity.class, open).setup().get().findViewById(R.id.videoplayer);
+        TestServer.await(() -> JZVideoPlayerManager.getCurrentJzvd() == player && "https://media.example/video/k-0302.mp4".equals(JZMediaManager.getCurrentDataSource()));
         // The learning time it recorded stays in LitePal's database, which outlives the test.
         LitePal.deleteAll(DurationBean.class);
     }
