@@ -94,7 +94,7 @@ public class CertCourseListsAdapter extends RecyclerView.Adapter<CertCourseLists
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reports the index within djtlist, not the adapter position. onItemClickListener
+                // Reports the index within djtlist, also the adapter position. onItemClickListener
                 // must be set before any row is clicked.
                 onItemClickListener.onClick(position);
 Log.i("ffff7","www");
@@ -133,9 +133,8 @@ Log.i("ffff7","www");
             @Override
             public void onClick(View v) {
                 Log.i("ffff6","www");
-                // Reports the index within sxylist. With 2 djtlist items, the first sxylist row
-                // sits at adapter position 2 but reports 0.
-                onItemClickListener.onClick(position);
+                // Reports the adapter position, not the index within sxylist.
+                onItemClickListener.onClick(holder.getAdapterPosition());
             }
         });
     }
@@ -170,9 +169,8 @@ Log.i("ffff7","www");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reports the index within fmlist, so any of the three lists can send the same
-                // value.
-                onItemClickListener.onClick(position);
+                // Reports the adapter position, so each row sends its own value.
+                onItemClickListener.onClick(holder.getAdapterPosition());
                 Log.i("ffff5","www");
             }
         });
@@ -224,7 +222,7 @@ Log.i("ffff7","www");
         }
     }
     /**
-     * Receives the index inside the list that the clicked row came from.
+     * Receives the adapter position of the clicked row.
      */
     public interface OnItemClickListener {
         void onClick(int position);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CertCourseListActivityTest {
 
     @Test
-    public void unpaidPosterOffersTheOrderAndListsTheCertCourses() throws Exception {
+    public void unpaidPosterOffersTheOrderAndListsTheCertCoursesThatOpenEachItsOwn() throws Exception {
         TestServer.start();
         TestServer.login("{\"id\":1,\"token\":\"t1\",\"name\":\"张三\"}");
         Intent open = new Intent(RuntimeEnvironment.application, CertPosterActivity.class).putExtra("certpostname", "初级财务认证")
@@ -40,7 +40,16 @@ public class CertCourseListActivityTest {
         assertEquals("初级财务认证", ((TextView) list.findViewById(R.id.tv_cert_course_list_title)).getText().toString());
         assertEquals("299真知币/初级", ((TextView) list.findViewById(R.id.tv_home_cert_price)).getText().toString());
         TestServer.await(() -> Views.find(list.getWindow().getDecorView(), "企业财务分析入门") != null);
-        assertEquals(3, ((RecyclerView) list.findViewById(R.id.rv_cert_course_list)).getAdapter().getItemCount());
+        RecyclerView rows = list.findViewById(R.id.rv_cert_course_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(1);
+        TestServer.await(() -> Views.find(rows, "内部控制十讲") != null);
+        Views.find(rows, "内部控制十讲").performClick();
+        assertEquals(3, shadowOf(list).getNextStartedActivity().getIntExtra("cid", 0));
+        rows.scrollToPosition(2);
+        TestServer.await(() -> Views.find(rows, "每日财经FM") != null);
+        Views.find(rows, "每日财经FM").performClick();
+        assertEquals("5", shadowOf(list).getNextStartedActivity().getStringExtra("courseId"));
 
         MyCertActivity mine = Robolectric.buildActivity(MyCertActivity.class).setup().get();
         TestServer.await(() -> "已获得1个".equals(((TextView) mine.findViewById(R.id.tv_my_cert_list_count)).getText().toString()));
