@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
 
     @Test
-    public void mobileLoginTakesOnlyTheTextedCodeAndTheMineTabThenShowsTheName() throws Exception {
+    public void mobileLoginTakesOnlyTheTextedCodeAndTheMineTabThenShowsTheNameAndMemberState() throws Exception {
         TestServer.start();
         ActivityController<AllActivity> main = Robolectric.buildActivity(AllActivity.class).setup();
         ((BottomNavigationView) main.get().findViewById(R.id.bnv_all_activity)).setSelectedItemId(R.id.item_bottom_nv_my);
@@ -50,7 +50,7 @@ public class LoginActivityTest {
         form.findViewById(R.id.btn_login_confirm).performClick();
         TestServer.await(login::isFinishing);
         main.resume();
-        TestServer.await(() -> Views.find(mine, "李四") != null);
+        TestServer.await(() -> Views.find(mine, "李四") != null && Views.find(mine, "续费") != null);
     }
 
     @Test

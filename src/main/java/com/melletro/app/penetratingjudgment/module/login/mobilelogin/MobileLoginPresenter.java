@@ -7,10 +7,13 @@ import android.text.TextUtils;
 
 import com.melletro.app.penetratingjudgment.model.entity.CodeBean;
 import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.models.bean.MessageEvent;
 import com.melletro.app.penetratingjudgment.utils.LoginUtil;
 import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallback;
 import com.melletro.app.penetratingjudgment.utils.means.CommonUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 手机登录界面presenter
@@ -101,6 +104,7 @@ public class MobileLoginPresenter implements MobileLoginContract.presenter {
                         mView.showToast(data.getMsg());
                         if(data.isSuccess()){
                             LoginUtil.getInstance().saveData(mLoginActivity,data.getData());
+                            EventBus.getDefault().post(new MessageEvent("loginsuccess"));
                             mLoginActivity.finish();
                         }
                     }
