@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.melletro.app.penetratingjudgment.app.App;
 import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
+import com.melletro.app.penetratingjudgment.module.login.LoginActivity;
 
 /**
  * The signed-in user, kept in the "user" preferences; a stored token means signed in.
@@ -48,8 +50,16 @@ public class LoginUtil {
                 .commit();
     }
 
+    /**
+     * Without a login, says so and opens the login screen, as the screens do where they check the token themselves.
+     */
     public boolean checkLoginStatus(Context context) {
-        return !TextUtils.isEmpty(getUser(context).getString("token", ""));
+        if (TextUtils.isEmpty(getUser(context).getString("token", ""))) {
+            ToastUtil.showShort(App.appContext, "请先登录");
+            IntentUtils.getIntents().Intent(context, LoginActivity.class, null);
+            return false;
+        }
+        return true;
     }
 
     public String getUserId(Context context) {

@@ -462,7 +462,7 @@ public class LectureHallChannelInfoActivity extends BaseActivity implements Flin
     }
 
     /**
-     * Does nothing when the login check fails.
+     * Opens the login screen instead when the login check fails.
      */
     public void clickLike(View view){
         if(LoginUtil.getInstance().checkLoginStatus(this)){

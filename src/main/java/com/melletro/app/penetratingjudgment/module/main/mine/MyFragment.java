@@ -504,7 +504,7 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
 
     @OnClick({R.id.my_course_rn_img, R.id.my_fragment_head_name, R.id.my_course_tv, R.id.my_sc_tv, R.id.my_activity_tv, R.id.my_fragment_friend_name, R.id.my_fragment_order_name, R.id.my_fragment_card_name, R.id.my_fragment_account_name, R.id.my_fragment_profit_name, R.id.my_fragment_activate_name, R.id.my_fragment_cert, R.id.my_fragment_cert_test, R.id.my_fragment_head_alarm, R.id.my_fragment_promotion_center})
     public void onViewClicked(View view) {
-        // Every click bound below is ignored while the user is not logged in.
+        // Without a login, every click bound below opens the login screen instead.
         boolean isLogin = LoginUtil.getInstance().checkLoginStatus(getActivity());
         if (!isLogin) {
             return;

@@ -182,7 +182,7 @@ public class FMClassListFragment extends BaseFragment implements  FmBfListView, 
                 AudioPlayerManager.getAudioManager().prepare(Integer.valueOf(fmClassData.getPlayListIndex()));
             }
         }else {
-            // Buying needs a login. Without one, the user only sees a toast.
+            // Buying needs a login. Without one, the user sees toasts and the login screen.
             if (!LoginUtil.getInstance().checkLoginStatus(getContext())){
                 ToastUtil.showShort(v.getContext(),"未登录");
                 return;

@@ -96,7 +96,7 @@ public class MemberCenterActivity extends BaseActivity implements MemberCardView
         switch (view.getId()) {
             case R.id.buy_cardone:
             case R.id.buy_card:
-                // Buying requires a logged-in user. Otherwise a toast is shown and nothing is
+                // Buying requires a logged-in user. Otherwise toasts are shown and the login screen is
                 // opened.
                 if(!LoginUtil.getInstance().checkLoginStatus(this)){
                     ToastUtil.showShort(this,"请登录后购买");
