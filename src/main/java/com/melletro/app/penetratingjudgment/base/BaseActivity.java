@@ -6,11 +6,13 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.melletro.app.penetratingjudgment.app.App;
 import com.melletro.app.penetratingjudgment.models.Util.ActivityCollectorUtil;
+import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayerManager;
 
 import butterknife.ButterKnife;
 
 /**
- * Every screen: shows getLayoutId, binds its views, then initView. App.context holds the screen in front.
+ * Every screen: shows getLayoutId, binds its views, then initView. App.context holds the screen in front,
+ * which the floating play panel is attached to.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -28,12 +30,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         App.context = this;
+        AudioPlayerManager.getAudioManager().getAudioPlayPanel().onAttach(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         ActivityCollectorUtil.removeActivity(this);
+        AudioPlayerManager.getAudioManager().getAudioPlayPanel().onDetach(this);
     }
 
     protected abstract int getLayoutId();

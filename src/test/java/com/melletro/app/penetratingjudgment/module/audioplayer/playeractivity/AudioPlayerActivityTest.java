@@ -1,6 +1,7 @@
 package com.melletro.app.penetratingjudgment.module.audioplayer.playeractivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,7 +42,13 @@ public class AudioPlayerActivityTest {
         playAll.performClick();
         TestServer.await(() -> AudioPlayerManager.getAudioManager().getCurrentState() == 2);
 
-        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class).setup().get();
+        // The floating bar shows on the screen the lesson started from and opens the player.
+        TextView bar = fm.findViewById(R.id.tv_audio_play_panel_title);
+        assertTrue(bar.isShown());
+        bar.performClick();
+        Intent open = shadowOf(fm).getNextStartedActivity();
+        assertEquals(AudioPlayerActivity.class.getName(), open.getComponent().getClassName());
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, open).setup().get();
         assertEquals("周一早报", ((TextView) player.findViewById(R.id.tv_audio_player_title)).getText().toString());
         assertEquals("1/2", ((TextView) player.findViewById(R.id.btn_audio_player_play_list)).getText().toString());
         player.findViewById(R.id.btn_audio_player_play).performClick();
