@@ -85,7 +85,9 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
         GlideApp.with(this).asDrawable().placeholder(R.drawable.personal_heading).load(avatar).into(mMyCourseRnImg);
         personalName.setText(value("name", "name"));
         personalPhone.setText(value("mobile", "mobile"));
-        mPersonalGender.setText(value("sex", "sex"));
+        // The server holds "1" or "2"; the field shows the word the picker offers.
+        String sex = value("sex", "sex");
+        mPersonalGender.setText("1".equals(sex) ? "男" : "2".equals(sex) ? "女" : sex);
         mPersonalBirthday.setText(value("birthday", "birth_day"));
         mPersonalSchooling.setText(value("education", "education"));
         String industrys = user.getString("industrys", null);
@@ -94,6 +96,8 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
         mPersonalCompany.setText(value("company", "company"));
         mPersonalCity.setText(value("city", "city"));
         shown = fields();
+        // A pick from List_Activity is a change to the stored industry.
+        shown.put("industry", value("industry", "industry"));
     }
 
     private String value(String extraKey, String prefKey) {
@@ -108,7 +112,8 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
     private Map<String, String> fields() {
         Map<String, String> map = new TreeMap<>();
         map.put("name", personalName.getText().toString().trim());
-        map.put("sex", mPersonalGender.getText().toString());
+        String sex = mPersonalGender.getText().toString();
+        map.put("sex", "男".equals(sex) ? "1" : "女".equals(sex) ? "2" : sex);
         map.put("birth_day", mPersonalBirthday.getText().toString());
         map.put("education", mPersonalSchooling.getText().toString().trim());
         map.put("industry", mPersonalIndustry.getText().toString());
