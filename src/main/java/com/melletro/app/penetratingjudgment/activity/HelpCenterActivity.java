@@ -1,5 +1,7 @@
 package com.melletro.app.penetratingjudgment.activity;
 
+import android.webkit.WebView;
+
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.base.BaseActivity;
 import com.melletro.app.penetratingjudgment.model.entity.HelpCenterBean;
@@ -67,7 +69,11 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterContra
 
     @Override
     public void setResult(HelpCenterBean helpCenterBean) {
-
+        StringBuilder html = new StringBuilder();
+        for (HelpCenterBean.DataBean help : helpCenterBean.getData()) {
+            html.append("<h4>").append(help.getTitle()).append("</h4>").append(help.getContent());
+        }
+        ((WebView) findViewById(R.id.help_center_wv)).loadDataWithBaseURL(null, getNewContent(html.toString()), "text/html", "utf-8", null);
     }
 
     @Override
