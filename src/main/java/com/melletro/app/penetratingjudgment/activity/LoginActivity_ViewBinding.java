@@ -39,8 +39,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginEvCode = Utils.findRequiredViewAsType(source, R.id.login_ev_code, "field 'loginEvCode'", EditText.class);
     // One lookup serves both the field and the click handler, so the description names both; it
     // appears in the error if the view is missing.
-    view = Utils.findRequiredView(source, R.id.login_tv_code, "field 'loginTvCode' and method 'onViewClicked'");
-    target.loginTvCode = Utils.castView(view, R.id.login_tv_code, "field 'loginTvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_tvCode, "field 'loginTvCode' and method 'onViewClicked'");
+    target.loginTvCode = Utils.castView(view, R.id.login_tvCode, "field 'loginTvCode'", TextView.class);
     view2131231076 = view;
     // DebouncingOnClickListener ignores a click that follows another too quickly, so a double tap
     // triggers onViewClicked once.
