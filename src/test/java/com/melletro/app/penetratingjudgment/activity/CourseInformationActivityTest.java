@@ -20,12 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CourseInformationActivityTest {
 
+    // The extras a collected lecture-hall course gives (MyCollectionAdapter): course 2, free for VIP members.
+    private final Intent intent = new Intent().putExtra("id", "2").putExtra("name", "赵老师").putExtra("time", "2019-04-10").putExtra("price", "199");
+
     @Test
     public void unboughtCourseListsItsClassesAndBuysTheSet() throws Exception {
         TestServer.start();
-        TestServer.login("{\"id\":1,\"token\":\"t\"}");
-        // The extras a collected lecture-hall course gives (MyCollectionAdapter).
-        Intent intent = new Intent().putExtra("id", "2").putExtra("name", "赵老师").putExtra("time", "2019-04-10").putExtra("price", "199");
+        // The SVIP seed user's membership has expired.
+        TestServer.login("{\"id\":2,\"token\":\"t\"}");
         CourseInformationActivity screen = Robolectric.buildActivity(CourseInformationActivity.class, intent).setup().get();
         ListView classes = screen.findViewById(R.id.course_lv_d);
         TextView buy = screen.findViewById(R.id.course_rn_gm);
@@ -36,5 +38,21 @@ public class CourseInformationActivityTest {
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c-0002", next.getStringExtra("courseid"));
         assertEquals("199", next.getStringExtra("price"));
+    }
+
+    @Test
+    public void memberOpensTheClassesOfAMemberCourse() throws Exception {
+        TestServer.start();
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
+        CourseInformationActivity screen = Robolectric.buildActivity(CourseInformationActivity.class, intent).setup().get();
+        ListView classes = screen.findViewById(R.id.course_lv_d);
+        TestServer.await(() -> "已经购买".contentEquals(((TextView) screen.findViewById(R.id.course_rn_gm)).getText()) && classes.getCount() == 1);
+        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseBuyActivity.class.getName(), next.getComponent().getClassName());
+        CourseBuyActivity study = Robolectric.buildActivity(CourseBuyActivity.class, next).setup().get();
+        TextView title = study.findViewById(R.id.mycourse_title);
+        TestServer.await(() -> "审计计划".contentEquals(title.getText()));
+        assertEquals("赵老师", ((TextView) study.findViewById(R.id.mycourse_name)).getText().toString());
     }
 }

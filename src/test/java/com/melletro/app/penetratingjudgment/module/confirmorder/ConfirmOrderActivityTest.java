@@ -1,6 +1,7 @@
 package com.melletro.app.penetratingjudgment.module.confirmorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,10 @@ import android.widget.TextView;
 
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
+import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.activity.ReadingMoreActivity;
+import com.melletro.app.penetratingjudgment.module.certification.certpost.CertPosterActivity;
+import com.melletro.app.penetratingjudgment.module.main.bookreader.detail.BookReaderDetailActivity;
 import com.melletro.app.penetratingjudgment.module.main.mine.myorder.MyOrderActivity;
 import com.melletro.app.penetratingjudgment.module.main.mine.myorder.adapter.MyOrderCourseFragment;
 
@@ -17,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
@@ -37,13 +45,61 @@ public class ConfirmOrderActivityTest {
         TestServer.await(confirm::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        Fragment courses = orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyOrderCourseFragment).findFirst().get();
-        RecyclerView list = courses.getView().findViewById(R.id.rv_my_collections);
+        RecyclerView list = courseOrders();
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("审计实务精讲", ((TextView) row.itemView.findViewById(R.id.mycourse_lv_title)).getText().toString());
         assertEquals("未支付", ((TextView) row.itemView.findViewById(R.id.tv)).getText().toString());
+    }
+
+    @Test
+    public void aBookAndACertificationAreOrderedUnpaid() throws Exception {
+        TestServer.start();
+        // The expired SVIP seed user, with no coins: both are paid by Alipay, whose stand-in leaves them unpaid.
+        TestServer.login("{\"id\":2,\"token\":\"t\"}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/b-0003.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // The home tab's books "更多".
+        ReadingMoreActivity books = Robolectric.buildActivity(ReadingMoreActivity.class).setup().get();
+        TestServer.await(() -> Views.find(books.getWindow().getDecorView(), "税法随笔") != null);
+        Views.find(books.getWindow().getDecorView(), "税法随笔").performClick();
+        BookReaderDetailActivity book = Robolectric.buildActivity(BookReaderDetailActivity.class, shadowOf(books).getNextStartedActivity()).setup().get();
+        TextView buyBook = book.findViewById(R.id.unvip_buy);
+        TestServer.await(() -> "6真知币".contentEquals(buyBook.getText()));
+        buyBook.performClick();
+        pay(shadowOf(book).getNextStartedActivity());
+
+        Intent open = new Intent(RuntimeEnvironment.application, CertPosterActivity.class).putExtra("certpostname", "初级财务认证")
+                .putExtra("certposttype", 1).putExtra("certpostfee", "299").putExtra("url", "https://sharer.example/cert1");
+        CertPosterActivity cert = Robolectric.buildActivity(CertPosterActivity.class, open).setup().get();
+        TextView apply = cert.findViewById(R.id.tv_home_cert_apply);
+        TestServer.await(apply::hasOnClickListeners);
+        apply.performClick();
+        pay(shadowOf(cert).getNextStartedActivity());
+
+        // After the seed's paid course order, the two unpaid ones.
+        RecyclerView list = courseOrders();
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        for (int i = 1; i < 3; i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            assertEquals(i == 1 ? "税法随笔" : "初级财务认证", ((TextView) row.itemView.findViewById(R.id.mycourse_lv_title)).getText().toString());
+            assertEquals("未支付", ((TextView) row.itemView.findViewById(R.id.tv)).getText().toString());
+        }
+    }
+
+    private static void pay(Intent order) throws Exception {
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, order).setup().get();
+        TextView coins = confirm.findViewById(R.id.tv_confirmorder_coinpay);
+        TestServer.await(() -> coins.getText().toString().endsWith(":0真知币"));
+        confirm.findViewById(R.id.btn_confirmorder_pay).performClick();
+        TestServer.await(confirm::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RecyclerView courseOrders() {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        Fragment courses = orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyOrderCourseFragment).findFirst().get();
+        return courses.getView().findViewById(R.id.rv_my_collections);
     }
 }

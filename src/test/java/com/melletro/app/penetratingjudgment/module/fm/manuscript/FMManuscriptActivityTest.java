@@ -24,7 +24,8 @@ public class FMManuscriptActivityTest {
     @Test
     public void aLessonOfAnUnboughtCourseShowsItsManuscriptAndOrdersTheLesson() throws Exception {
         TestServer.start();
-        TestServer.login("{\"id\":1,\"token\":\"t\"}");
+        // The course is free for VIP members; this user's SVIP has expired.
+        TestServer.login("{\"id\":2,\"token\":\"t\"}");
         FMManuscriptActivity page = Robolectric.buildActivity(FMManuscriptActivity.class,
                 new Intent().putExtra("classId", "601").putExtra("audioType", "fm")).setup().get();
         TextView course = page.findViewById(R.id.tv_fm_manuscript_title);
@@ -38,9 +39,9 @@ public class FMManuscriptActivityTest {
         assertEquals("k-0601", order.getStringExtra("classid"));
         assertEquals("29", order.getStringExtra("price"));
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, order).setup().get();
-        TestServer.await(() -> ((TextView) confirm.findViewById(R.id.tv_confirmorder_coinpay)).getText().toString().endsWith(":50真知币"));
+        TestServer.await(() -> ((TextView) confirm.findViewById(R.id.tv_confirmorder_coinpay)).getText().toString().endsWith(":0真知币"));
         confirm.findViewById(R.id.btn_confirmorder_pay).performClick();
-        // The lesson's order is taken (else "下单失败"); paying with coins is a billing stand-in that answers unpaid.
-        TestServer.await(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        // The lesson's order is taken (else "下单失败"); paying by Alipay is a billing stand-in that answers unpaid.
+        TestServer.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

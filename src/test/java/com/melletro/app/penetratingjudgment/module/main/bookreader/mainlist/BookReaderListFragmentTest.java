@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookReaderListFragmentTest {
@@ -24,6 +26,7 @@ public class BookReaderListFragmentTest {
     @Test
     public void booksTabListsBooksAndOpensAFreeOneAsBought() throws Exception {
         TestServer.start();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/b-0001.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         AllActivity all = Robolectric.buildActivity(AllActivity.class).setup().get();
         ((BottomNavigationView) all.findViewById(R.id.bnv_all_activity)).setSelectedItemId(R.id.item_bottom_nv_read);
         View root = all.getWindow().getDecorView();
