@@ -75,6 +75,7 @@ import com.melletro.app.penetratingjudgment.newcard.NoticeActivity;
 import com.melletro.app.penetratingjudgment.utils.GlideApp;
 import com.melletro.app.penetratingjudgment.utils.IntentUtils;
 import com.melletro.app.penetratingjudgment.utils.LoginUtil;
+import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.ToastUtil;
 import com.melletro.app.penetratingjudgment.utils.means.GlideImageLoader;
 import com.melletro.app.penetratingjudgment.utils.means.SwipeRefreshView;
@@ -89,11 +90,13 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -852,8 +855,8 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
                     String urlString = "https://courses.example/customCourseData.json";
                     StringBuilder builder2 = new StringBuilder();
                     URL url = new URL(urlString);
-                    URLConnection urlconn = url.openConnection();
-                    BufferedReader bufferReader2 = new BufferedReader(new InputStreamReader(urlconn.getInputStream(), "UTF-8"));
+                    Response urlconn = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+                    BufferedReader bufferReader2 = new BufferedReader(new InputStreamReader(urlconn.body().byteStream(), "UTF-8"));
                     String result2 = null;
                     // Lines are joined with no separator, so line breaks are dropped. This does
                     // not change how the JSON parses.

@@ -29,6 +29,7 @@ import com.melletro.app.penetratingjudgment.module.lecturehall.bean.main.Recomme
 import com.melletro.app.penetratingjudgment.module.main.mine.mycourse.adapter.CustomCourseAdapter;
 import com.melletro.app.penetratingjudgment.presenter.MyCoursePresenter;
 import com.melletro.app.penetratingjudgment.presenter.contract.MyCourseContract;
+import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.TitleXML;
 import com.melletro.app.penetratingjudgment.utils.means.GrapeListview;
 import com.melletro.app.penetratingjudgment.utils.means.SwipeRefreshView;
@@ -39,12 +40,14 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 专属课程
@@ -133,8 +136,8 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
         } else {
             my_course.setVisibility(View.VISIBLE);
         }
-        // adapter is created in goTo, so that must have run before a result arrives.
-        adapter.notifyDataSetChanged();
+        // adapter is created in goTo, which may run after a result arrives.
+        if (adapter != null) adapter.notifyDataSetChanged();
         getTotalHeightofListView(mycourseLv);
         mycourseSrv.setRefreshing(false);
     }
@@ -203,9 +206,9 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
                 StringBuilder json = new StringBuilder();
                 try {
                     URL urlObject = new URL("https://data.example/customCourseData.json");
-                    URLConnection uc = urlObject.openConnection();
+                    Response uc = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(urlObject).build()).execute();
                     // readLine drops line breaks, which JSON parsing does not need.
-                    BufferedReader in = new BufferedReader(new InputStreamReader(uc.getInputStream(), "UTF-8"));
+                    BufferedReader in = new BufferedReader(new InputStreamReader(uc.body().byteStream(), "UTF-8"));
                     String inputline = "";
                     while ((inputline = in.readLine()) != null) {
                         json.append(inputline);

@@ -33,6 +33,7 @@ import com.melletro.app.penetratingjudgment.presenter.MyCoursePresenter;
 import com.melletro.app.penetratingjudgment.presenter.contract.MyCourseContract;
 import com.melletro.app.penetratingjudgment.utils.GlideApp;
 import com.melletro.app.penetratingjudgment.utils.IntentUtils;
+import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.TitleXML;
 import com.melletro.app.penetratingjudgment.utils.means.GrapeListview;
 import com.melletro.app.penetratingjudgment.utils.means.SwipeRefreshView;
@@ -43,12 +44,14 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Lists the user's courses from the presenter. A separately downloaded JSON file decides whether a
@@ -298,10 +301,10 @@ public class MyCourseActivity extends BaseActivity implements MyCourseContract.V
                 try {
                     StringBuilder builder = new StringBuilder();
                     URL url = new URL("https://courses.example/customCourseData.json");
-                    URLConnection urlConn = url.openConnection();
+                    Response urlConn = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                     // readLine drops line breaks and the lines are joined without them, which JSON
                     // does not need.
-                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConn.getInputStream(), "UTF-8"));
+                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConn.body().byteStream(), "UTF-8"));
                     String line;
                     while ((line = in.readLine()) != null) {
                         builder.append(line);

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
+import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
 import com.melletro.app.penetratingjudgment.activity.UnicornCourseInformationActivity;
@@ -25,7 +27,7 @@ import java.util.Map;
 public class MyCourseActivityTest {
 
     @Test
-    public void listsTheFreeCourseTheUserOrderedButNotTheUnpaidOne() throws Exception {
+    public void listsTheFreeCourseTheUserOrderedButNotTheUnpaidOneAndOpensTheCustomCourses() throws Exception {
         TestServer.start();
         TestServer.login("{\"id\":1,\"token\":\"t1\",\"mobile\":\"13800000001\"}");
         int[] placed = {0};
@@ -50,5 +52,11 @@ public class MyCourseActivityTest {
         assertEquals(UnicornCourseInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("cid", 0));
         assertEquals("1", next.getStringExtra("sign"));
+
+        // User 1 is one of a company's users in the custom-course data: the picture opens the company's courses.
+        screen.findViewById(R.id.course_customCourse).performClick();
+        CustomCourseActivity custom = Robolectric.buildActivity(CustomCourseActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> Views.find(custom.getWindow().getDecorView(), "审计实务精讲") != null);
+        assertEquals(2, ((ListView) custom.findViewById(R.id.mycourse_lv)).getCount());
     }
 }
