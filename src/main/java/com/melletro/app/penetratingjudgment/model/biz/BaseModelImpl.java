@@ -143,7 +143,7 @@ public class BaseModelImpl implements IBaseModel {
 
     @Override
     public void getSearch(HttpCallback<SearchBean> callback, Map<String, String> map) {
-        OkHttpUtils.getInstance().get(Api.V2 + "searchAll", map, callback);
+        OkHttpUtils.getInstance().get(Api.V1 + "search", map, callback);
     }
 
     @Override
