@@ -127,6 +127,8 @@ public class BookReaderListFragment extends BaseFragment implements BookReaderLi
         super.onStart();
         // An exception thrown while starting the request becomes a toast.
         try {
+            ((BookReaderListPresenter) mBookReaderPresenter).setPage(1);
+            mLoadMore = true;
             mBookReaderPresenter.start();
         } catch (Exception e) {
             showToast(e.getLocalizedMessage());

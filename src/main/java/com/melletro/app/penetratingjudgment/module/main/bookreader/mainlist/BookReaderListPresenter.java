@@ -83,6 +83,7 @@ public class BookReaderListPresenter implements BookReaderListContract.presenter
 
     private void prepareData(List<BookReaderListBean.DataItemBean> data) {
         if (data != null && data.size() > 0) {
+            if (mIntPage == 1) mSrcSet.clear();
             mSrcSet.addAll(data);
         }
     }
