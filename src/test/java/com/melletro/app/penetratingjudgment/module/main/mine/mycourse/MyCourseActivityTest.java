@@ -1,6 +1,7 @@
 package com.melletro.app.penetratingjudgment.module.main.mine.mycourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,6 @@ public class MyCourseActivityTest {
         CustomCourseActivity custom = Robolectric.buildActivity(CustomCourseActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TestServer.await(() -> Views.find(custom.getWindow().getDecorView(), "审计实务精讲") != null);
         assertEquals(2, ((ListView) custom.findViewById(R.id.mycourse_lv)).getCount());
+        assertNotNull(Views.find(custom.getWindow().getDecorView(), "2019-04-01"));
     }
 }
