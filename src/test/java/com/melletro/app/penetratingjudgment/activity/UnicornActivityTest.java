@@ -15,6 +15,7 @@ import cn.jzvd.JZVideoPlayerManager;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.module.confirmorder.ConfirmOrderActivity;
 import com.melletro.app.penetratingjudgment.module.duration.DurationBean;
 
 import org.junit.Test;
@@ -63,5 +64,21 @@ public class UnicornActivityTest {
         TestServer.await(() -> JZVideoPlayerManager.getCurrentJzvd() == player && "https://media.example/video/k-0302.mp4".equals(JZMediaManager.getCurrentDataSource()));
         // The learning time it recorded stays in LitePal's database, which outlives the test.
         LitePal.deleteAll(DurationBean.class);
+    }
+
+    @Test
+    public void aSingleClassIsOrderedWithItsLecturersTitle() throws Exception {
+        TestServer.start();
+        // The VIP seed user has not bought course 3, an SVIP course: each class has its own price.
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnicornCourseInformationActivity.class).putExtra("cid", 3).putExtra("sign", "1");
+        UnicornCourseInformationActivity info = Robolectric.buildActivity(UnicornCourseInformationActivity.class, open).setup().get();
+        ListView classes = info.findViewById(R.id.course_lv_d);
+        TestServer.await(() -> Views.find(classes, "控制环境") != null);
+        classes.getChildAt(0).findViewById(R.id.unicorn_lv_tryprice_cid).performClick();
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("k-0301", order.getStringExtra("classid"));
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, order).setup().get();
+        assertEquals("主讲人:钱老师 内控专家", ((TextView) confirm.findViewById(R.id.tv_confirmorder_lecturer_name)).getText().toString());
     }
 }
