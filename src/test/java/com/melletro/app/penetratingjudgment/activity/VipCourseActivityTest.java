@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.module.fm.courseinfo.FMCourseMainActivity;
 import com.melletro.app.penetratingjudgment.module.main.mine.mycenter.MemberCenterActivity;
 import com.melletro.app.penetratingjudgment.newcard.VipOrderActivity;
 
@@ -31,6 +35,14 @@ public class VipCourseActivityTest {
         // The grid shows the first two VIP courses, the list the rest; a member sees no buy button.
         TestServer.await(() -> Views.find(root, "审计实务精讲") != null && Views.find(root, "审计故事FM") != null);
         assertEquals(View.GONE, vip.findViewById(R.id.buy_vip_btn).getVisibility());
+        // Each of the banner's three pictures opens a VIP course: the third, the FM one.
+        ViewPager banner = (ViewPager) ((ViewGroup) vip.findViewById(R.id.banner_vipCourse)).getChildAt(0);
+        banner.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i).getLeft() == banner.getScrollX()) banner.getChildAt(i).performClick();
+        Intent third = shadowOf(vip).getNextStartedActivity();
+        assertEquals(FMCourseMainActivity.class.getName(), third.getComponent().getClassName());
+        assertEquals("6", third.getStringExtra("courseId"));
         vip.findViewById(R.id.vipCourse_openVipImage).performClick();
         Intent center = shadowOf(vip).getNextStartedActivity();
         assertEquals(MemberCenterActivity.class.getName(), center.getComponent().getClassName());
