@@ -380,7 +380,6 @@ public class AllActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
-		AudioPlayService.intentToStopService(this);
 	}
 
 	@Override

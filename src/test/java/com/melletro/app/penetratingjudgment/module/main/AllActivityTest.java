@@ -9,13 +9,21 @@ import android.view.View;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.activity.SetActivity;
+import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayService;
+import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayerManager;
 import com.melletro.app.penetratingjudgment.module.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllActivityTest {
@@ -39,5 +47,27 @@ public class AllActivityTest {
         all.findViewById(R.id.my_course_tv).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterSigningOutTheHomeTabStillPlaysTheLessons() throws Exception {
+        TestServer.start();
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/k-0501.mp3"), new ShadowMediaPlayer.MediaInfo(585000, 0));
+        ActivityController<AllActivity> before = Robolectric.buildActivity(AllActivity.class).setup();
+        // The main screen starts the player service; here the test does.
+        ServiceController<AudioPlayService> service = Robolectric.buildService(AudioPlayService.class).create();
+        ActivityController<SetActivity> settings = Robolectric.buildActivity(SetActivity.class).setup();
+        settings.get().findViewById(R.id.set_signout).performClick();
+        AllActivity after = Robolectric.buildActivity(AllActivity.class, shadowOf(settings.get()).getNextStartedActivity()).setup().get();
+        // As on a device, the finished screens are destroyed once the new main screen is up.
+        settings.pause().stop().destroy();
+        before.pause().stop().destroy();
+        if (shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) service.destroy();
+        View root = after.getWindow().getDecorView();
+        TestServer.await(() -> Views.find(root, "更新4条") != null);
+        after.findViewById(R.id.home_today_allPlay).performClick();
+        TestServer.await(() -> AudioPlayerManager.getAudioManager().getCurrentState() == 2);
+        assertEquals("周一早报", AudioPlayerManager.getAudioManager().getCurrentFMData().getName());
     }
 }
