@@ -1,44 +1,7 @@
 package com.melletro.app.penetratingjudgment.model.entity;
 
-public class ZhenzhibiOrder {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-    }
+/**
+ * The coin recharge order's answer: the same WeChat payment parameters as WXZFBean.
+ */
+public class ZhenzhibiOrder extends WXZFBean {
 }
