@@ -54,6 +54,21 @@ public class ConfirmOrderActivityTest {
     }
 
     @Test
+    public void theActivityPackagesOrderScreenShowsItsCourseAndPays() throws Exception {
+        TestServer.start();
+        TestServer.login("{\"id\":2,\"token\":\"t\"}");
+        // The extras its code reads; it shares this screen's layout.
+        Intent intent = new Intent().putExtra("courseid", "c-0002").putExtra("productid", "c-0002").putExtra("moduletype", "1")
+                .putExtra("classid", "").putExtra("name", "审计实务精讲").putExtra("lecturer", "赵老师").putExtra("price", "199");
+        com.melletro.app.penetratingjudgment.activity.ConfirmOrderActivity confirm = Robolectric.buildActivity(
+                com.melletro.app.penetratingjudgment.activity.ConfirmOrderActivity.class, intent).setup().get();
+        assertEquals("199元/套", ((TextView) confirm.findViewById(R.id.payment_price)).getText().toString());
+        confirm.findViewById(R.id.payment_btn).performClick();
+        TestServer.await(confirm::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aBookAndACertificationAreOrderedUnpaid() throws Exception {
         TestServer.start();
         // The expired SVIP seed user, with no coins: both are paid by Alipay, whose stand-in leaves them unpaid.
@@ -69,8 +84,9 @@ public class ConfirmOrderActivityTest {
         buyBook.performClick();
         pay(shadowOf(book).getNextStartedActivity());
 
+        // The fee as the home tab hands it on: 60% of the listed 299.
         Intent open = new Intent(RuntimeEnvironment.application, CertPosterActivity.class).putExtra("certpostname", "初级财务认证")
-                .putExtra("certposttype", 1).putExtra("certpostfee", "299").putExtra("url", "https://sharer.example/cert1");
+                .putExtra("certposttype", 1).putExtra("certpostfee", "179").putExtra("url", "https://sharer.example/cert1");
         CertPosterActivity cert = Robolectric.buildActivity(CertPosterActivity.class, open).setup().get();
         TextView apply = cert.findViewById(R.id.tv_home_cert_apply);
         TestServer.await(apply::hasOnClickListeners);
