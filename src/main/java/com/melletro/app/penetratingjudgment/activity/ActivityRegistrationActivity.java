@@ -472,6 +472,8 @@ public class ActivityRegistrationActivity extends BaseActivity implements Activi
                                                 // going back from payment does not return to this
                                                 // page.
                                                 finish();
+                                            } else {
+                                                ToastUtil.showShort(ActivityRegistrationActivity.this, result.getMsg());
                                             }
                                         }
 
@@ -501,7 +503,7 @@ public class ActivityRegistrationActivity extends BaseActivity implements Activi
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtil.showShort(App.appContext, msg);
             }
         });
     }
