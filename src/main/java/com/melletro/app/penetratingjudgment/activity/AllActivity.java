@@ -74,11 +74,19 @@ public class AllActivity extends BaseActivity{
         checkPermission();
         // homeFragment is set here, so after initView a click on the index tab shows the existing
         // fragment rather than adding a new one.
-        homeFragment=new HomeFragment();
-        new HomePresenter(homeFragment);
         fragmentManager = getSupportFragmentManager();
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("HomeFragment");
+        activityFragment = (ActivityFragment) fragmentManager.findFragmentByTag("ActivityFragment");
+        myFragment = (MyFragment) fragmentManager.findFragmentByTag("MyFragmentq");
         transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.frame, homeFragment);
+        showFragmete(transaction);
+        if (homeFragment == null) {
+            homeFragment=new HomeFragment();
+            transaction.add(R.id.frame, homeFragment, "HomeFragment");
+        } else {
+            transaction.show(homeFragment);
+        }
+        new HomePresenter(homeFragment);
         transaction.commit();
     }
     private final int REQUEST_CODE_ASK_PERMISSIONS = 123;
@@ -239,6 +247,7 @@ public class AllActivity extends BaseActivity{
                     }
                 }
             }.start();
+            return;
         } else {
             //退出程序
             App.context.finish();
