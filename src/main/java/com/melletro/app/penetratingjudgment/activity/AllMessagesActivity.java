@@ -29,7 +29,7 @@ public class AllMessagesActivity extends BaseActivity implements AllMessagesCont
     private AllMessagesAdapter adapter;
     private AllMessagesContract.Presenter presenter;
     /**
-     * Next page for load-more. Pull-to-refresh requests page 1 without changing this field.
+     * Next page for load-more. Pull-to-refresh requests page 1 and resets this field.
      */
     private int page = 1;
     private int courseID;
@@ -73,6 +73,7 @@ public class AllMessagesActivity extends BaseActivity implements AllMessagesCont
                 // results land in dataZ and show through this new adapter.
                 data.clear();
                 dataZ.clear();
+                page = 1;
                 getDatas(1, courseID);
                 adapter = new AllMessagesAdapter(dataZ);
                 allMessagesLv.setAdapter(adapter);
@@ -117,6 +118,9 @@ public class AllMessagesActivity extends BaseActivity implements AllMessagesCont
     @Override
     public void setResult(AllMessagesBean bean) {
         data = bean.getData();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         if (data != null && data.size() > 0) {
             allMessagesSrv.setRefreshing(false);
         }
