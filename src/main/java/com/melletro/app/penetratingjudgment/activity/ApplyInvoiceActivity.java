@@ -222,6 +222,10 @@ public class ApplyInvoiceActivity extends BaseActivity {
             // Index 0 is the province, 1 the city and 2 the county, matching the order the picker
             // callback writes.
             temp = regionEt.split(" ");
+            if (temp.length < 3) {
+                ToastUtil.showShort(App.appContext, "请选择地区");
+                return;
+            }
             map.put("city", temp[1]);
             map.put("county", temp[2]);
             map.put("province", temp[0]);
@@ -245,7 +249,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                ToastUtil.showShort(App.appContext, errorMsg);
             }
         });
     }
@@ -263,6 +267,10 @@ public class ApplyInvoiceActivity extends BaseActivity {
         } else if (invoiceType == 2) {
             map.put("address", addressEt);
             temp = regionEt.split(" ");
+            if (temp.length < 3) {
+                ToastUtil.showShort(App.appContext, "请选择地区");
+                return;
+            }
             map.put("city", temp[1]);
             map.put("county", temp[2]);
             map.put("province", temp[0]);
@@ -285,7 +293,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                ToastUtil.showShort(App.appContext, errorMsg);
             }
         });
     }
@@ -315,7 +323,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                ToastUtil.showShort(App.appContext, errorMsg);
             }
         });
     }
