@@ -152,6 +152,7 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
             public void onSharer() {
                 // Sharing needs a login; when the check fails the popup is never built.
                 if (!LoginUtil.getInstance().checkLoginStatus(CourseInformationActivity.this)) return;
+                if (dataBean == null) return;
                 // The status bar is darkened only while the popup is showing; the dismiss listener
                 // below sets it back to white.
                 StatusBarUtils.setWindowStatusBarColor(CourseInformationActivity.this, R.color.theme_actbar_dark);
@@ -167,7 +168,7 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
                         pw.dismiss();
                     }
                 });
-                pw.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
+                pw.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 popupView.findViewById(R.id.sharer_wx).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -259,7 +260,9 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
                         courseFl.removeAllViews();
                         courseFl.addView(courseView);
                         courseLv.setAdapter(adapter);
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         GrapeListview.getTotalHeightofListView(courseLv);
                         // getClassificationData appends to dataZ, so it is cleared first;
                         // otherwise each return to this tab would repeat the classes.
@@ -440,7 +443,9 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
 
                 }
                 //刷新状态
-                dataA.clear();
+                if (dataA != null) {
+                    dataA.clear();
+                }
                 dataZ.clear();
                 dataBean = null;
                 presenter.start();
@@ -516,6 +521,7 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
         mycourseBm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean == null) return;
                 // Uses the token as last read, in initView, onResume or a collect click.
                 if (!TextUtils.isEmpty(token)) {
                     // Buying needs a known price and at least one class in the list.
@@ -561,8 +567,7 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
 
     @Override
     public void showMessage(String msg) {
-        // The message is ignored; the details are simply requested again.
-        presenter.start();
+        ToastUtil.showShort(App.appContext, msg);
     }
 
     /**
@@ -575,6 +580,7 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
         OkHttpUtils.getInstance().get("https://api.courseapp.example//api/v1/course/" + course_id + "/classes", map, new HttpCallback<HallClassificationBean>() {
             @Override
             public void onSuccess(HallClassificationBean bean) {
+                if (dataZ == null) return;
                 // This empties only the previous page list; dataZ already holds its own references
                 // to those items.
                 if (dataA != null && dataZ != null) {
@@ -636,6 +642,9 @@ public class CourseInformationActivity extends BaseActivity implements CourseDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (pw != null && pw.isShowing()) {
+            pw.dismiss();
+        }
         dataA = null;
         dataZ = null;
         adapter = null;
