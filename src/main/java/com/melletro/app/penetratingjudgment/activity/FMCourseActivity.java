@@ -77,6 +77,8 @@ public class FMCourseActivity extends BaseActivity implements FMClassInfoContrac
 
     private String sound_url;
 
+    private boolean prepared = false;
+
     /**
      * True means not playing. It starts true so the first tap on the button starts playback.
      */
@@ -119,21 +121,30 @@ public class FMCourseActivity extends BaseActivity implements FMClassInfoContrac
 
         try {
             mp.setDataSource(url);
-            // prepare() blocks this thread until the stream is ready. An IOException is only
-            // printed, and the lines below still run.
-            mp.prepare();
+            mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer player) {
+                    prepared = true;
+                    // getDuration() is in milliseconds and the int division truncates, e.g. 125900 ms gives
+                    // 125 s, shown as " /  02:05".
+                    totalTime = Math.round(player.getDuration() / 1000);
+                    String totalTimeString = " /  " + String.format("%02d:%02d", (totalTime / 60), (totalTime % 60));
+                    fmCoursePlayerTime.setText(totalTimeString);
+                }
+            });
+            // prepareAsync() returns at once; the duration is shown once the stream is ready. An
+            // IOException is only printed, and the lines below still run.
+            mp.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        // getDuration() is in milliseconds and the int division truncates, e.g. 125900 ms gives
-        // 125 s, shown as " /  02:05".
-        totalTime = Math.round(mp.getDuration() / 1000);
-        String totalTimeString = " /  " + String.format("%02d:%02d", (totalTime / 60), (totalTime % 60));
-        fmCoursePlayerTime.setText(totalTimeString);
         fmCourseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!prepared) {
+                    return;
+                }
                 //判断是不是mp3格式
                 if (sound_url.length() >= 4 && sound_url.substring(sound_url.length() - 3, sound_url.length()).toLowerCase().equals("mp3")) {
                     mHandler = new MyHandler(FMCourseActivity.this);
@@ -244,7 +255,10 @@ public class FMCourseActivity extends BaseActivity implements FMClassInfoContrac
         }
 
         if (mp != null) {
-            mp.stop();
+            // stop() throws while the player is still preparing; release() alone ends it then.
+            if (prepared) {
+                mp.stop();
+            }
             // Set before release so a tick already running sees it and returns.
             hadDestroy = true;
             mp.release();
@@ -286,6 +300,7 @@ public class FMCourseActivity extends BaseActivity implements FMClassInfoContrac
             // 播放结束时
             if (currentTime == totalTime) {
                 fmCourseBtn.setImageResource(R.mipmap.fm_stop);
+                mp.pause();
                 mp.seekTo(0);
                 paused = true;
             }
