@@ -81,8 +81,8 @@ public class FMCourseVisitorActivity extends BaseActivity {
                 finish();
             }
         });
-        // The token is read only here. A login that happens while this screen is open is not seen
-        // until the activity is created again.
+        // The token is read here and read again when buy is tapped, so a login made while this
+        // screen is open is seen.
         userInfo = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         token = userInfo.getString("token", null);
         fmCourseSb.getThumb().setColorFilter(Color.parseColor("#FFFF9900"), PorterDuff.Mode.SRC_ATOP);
@@ -155,6 +155,7 @@ public class FMCourseVisitorActivity extends BaseActivity {
     @OnClick(R.id.tv_fm_buy)
     public void subYear() {
         // 判断登录
+        token = userInfo.getString("token", null);
         if (TextUtils.isEmpty(token)) {
             LoginUtil.getInstance().checkLoginStatus(this);
         } else {
