@@ -242,6 +242,7 @@ public class Fragment_ViewPager1 extends BaseFragment implements IUnicornCidView
             mUnicornTab.setVisibility(View.GONE);
             mUnicornView.setVisibility(View.GONE);
             mCourseScroll.setVisibility(View.GONE);
+            return;
         } else {
             unicorn_course.setVisibility(View.GONE);
             mUnicornTab.setVisibility(View.VISIBLE);
@@ -462,6 +463,7 @@ public class Fragment_ViewPager1 extends BaseFragment implements IUnicornCidView
             mUnicornTab.setVisibility(View.GONE);
             mUnicornView.setVisibility(View.GONE);
             mCourseScroll.setVisibility(View.GONE);
+            return;
         } else {
             unicorn_course.setVisibility(View.GONE);
             mUnicornTab.setVisibility(View.VISIBLE);
