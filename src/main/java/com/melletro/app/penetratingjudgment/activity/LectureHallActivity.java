@@ -155,6 +155,7 @@ public class LectureHallActivity extends BaseActivity implements HallContract.Vi
         data = result.getData();
         categories = data.getCategories();
         String type = categories.get(0).getType();
+        categoriesBean = categories.get(0);
         getDatas(categories.get(0).getId(),1);
 
         if (b) {
@@ -169,8 +170,16 @@ public class LectureHallActivity extends BaseActivity implements HallContract.Vi
         adapter1.setOnPositionListener(new MyGridviewAdapter.onPositionListener() {
             @Override
             public void onPositionSuccess(final int position) {
-                dataA.clear();
+                if (dataA != null) {
+                    dataA.clear();
+                }
                 dataZ.clear();
+                // position is the tapped category's id, as the grid adapter passes it.
+                for (LectureHallBean.DataBean.CategoriesBean category : categories) {
+                    if (category.getId() == position) {
+                        categoriesBean = category;
+                    }
+                }
                 getDatas(position, 1);
                 hallLv.setAdapter(adapter);
                 // The refresh listener is replaced on every grid tap, so pull-to-refresh reloads
@@ -178,7 +187,9 @@ public class LectureHallActivity extends BaseActivity implements HallContract.Vi
                 hallSrv.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        dataA.clear();
+                        if (dataA != null) {
+                            dataA.clear();
+                        }
                         dataZ.clear();
                         getDatas(position, 1);
                         Log.d("Re====", "" + position);
@@ -227,6 +238,9 @@ public class LectureHallActivity extends BaseActivity implements HallContract.Vi
         OkHttpUtils.getInstance().get("http://api.app.example/api/v1/category/"+id+"/courses", map, new HttpCallback<HallFLBean>() {
             @Override
             public void onSuccess(HallFLBean result) {
+                if (dataZ == null || adapter == null) {
+                    return;
+                }
                 dataA = result.getData();
                 // The spinner stops only on a non-empty page; a null or empty page leaves it as it
                 // was.
@@ -260,7 +274,7 @@ public class LectureHallActivity extends BaseActivity implements HallContract.Vi
 
     @Override
     public void showMessage(String msg) {
-        presenter.start();
+        hallSrv.setRefreshing(false);
     }
 
     @Override
