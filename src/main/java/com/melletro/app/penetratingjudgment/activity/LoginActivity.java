@@ -186,6 +186,7 @@ public class LoginActivity extends BaseActivity implements CodeContract.View {
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
+                            ToastUtil.showShort(App.context, "登录失败");
                         }
                     });
                 } else {
@@ -213,5 +214,11 @@ public class LoginActivity extends BaseActivity implements CodeContract.View {
     @Override
     public void showMessage(String msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
