@@ -20,7 +20,7 @@ import com.melletro.app.penetratingjudgment.utils.TitleXML;
 import java.util.List;
 
 /**
- * Lists account entries for the stored user. The data is fetched once, from initView.
+ * Lists account entries for the stored user. The data is fetched from initView and again on pull-to-refresh.
  */
 public class MyAccountDetailActivity extends BaseActivity implements AccountDetailView {
 
@@ -64,12 +64,9 @@ public class MyAccountDetailActivity extends BaseActivity implements AccountDeta
         mAccountDetailSr.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh rebuilds the adapter from the list captured in the first response. No
-                // new request is made, so the rows stay the same.
-                adapter = new AccountDetailAdapter(data, MyAccountDetailActivity.this);
-                mAccountDetailRv.setAdapter(adapter);
-                adapter.notifyDataSetChanged();
-                // The spinner is stopped at once because refresh does no asynchronous work.
+                // Refresh requests the entries again; the success callback rebuilds the adapter.
+                new AccountDetailPresenter(MyAccountDetailActivity.this).getZhenzhibiPresenter(user.getInt("id", 0));
+                // The spinner is stopped at once; the list updates when the response arrives.
                 mAccountDetailSr.setRefreshing(false);
             }
         });
