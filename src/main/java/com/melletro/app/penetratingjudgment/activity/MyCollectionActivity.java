@@ -85,10 +85,14 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionCo
                 // A refresh starts again from page 1 and empties both lists, so the first page is
                 // not appended twice.
                 page = 1 ;
-                data.clear();
+                if (data!=null){
+                    data.clear();
+                }
                 dataZ.clear();
                 getDatas(page,type);
-                adapter.notifyDataSetChanged();
+                if (adapter!=null){
+                    adapter.notifyDataSetChanged();
+                }
                 mycollectionSrv.setRefreshing(false);
             }
         });
@@ -101,6 +105,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionCo
                     data.clear();
                     dataZ.clear();
                 }
+                page = 1;
                 if (R.id.mycollection_kc == checkedId){
                     type=1 ;
                     getDatas(1,type);
@@ -151,12 +156,6 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionCo
                 }
             }
         });
-
-        // data stays null until the first response, so this notice shows only if a response has
-        // already come back empty.
-        if (data!=null&&data.size()==0){
-            ToastUtil.showShort(App.context,"暂时没有东西");
-        }
     }
 
     @Override
@@ -179,6 +178,9 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionCo
         // with the current type.
         data = myCollectionBean.getData();
         dataZ.addAll(data);
+        if (dataZ.isEmpty()){
+            ToastUtil.showShort(App.context,"暂时没有东西");
+        }
         Log.d("DATA", dataZ.size() + "");
         adapter = new MyCollectionAdapter(dataZ,type,user.getInt("id",0));
         mycollectionLv.setAdapter(adapter);
