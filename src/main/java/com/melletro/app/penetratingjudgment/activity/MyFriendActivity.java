@@ -115,11 +115,12 @@ public class MyFriendActivity extends BaseActivity implements UMShareListener, C
         });
 
         // getExtras() must be non-null: this activity has to be started with an extras bundle or
-        // these lines throw a NullPointerException. A missing key only yields null.
+        // these lines throw a NullPointerException. A missing key only yields null, or "" for the
+        // invite code.
         final String name = getIntent().getExtras().getString("name");
         final String mobile = getIntent().getExtras().getString("mobile");
         final String avatar = getIntent().getExtras().getString("avatar");
-        final String my_invite_code = getIntent().getExtras().getString("my_invite_code");
+        final String my_invite_code = getIntent().getExtras().getString("my_invite_code", "");
 
         textView.setText(name);
 
@@ -311,7 +312,7 @@ public class MyFriendActivity extends BaseActivity implements UMShareListener, C
         super.onDestroy();
         // Frees share SDK state held for this activity.
         UMShareAPI.get(this).release();
-        if (null != bitmap1 && bitmap1.isRecycled()) {
+        if (null != bitmap1) {
             bitmap1 = null;
         }
     }
