@@ -100,6 +100,7 @@ public class MyInvoiceActivity extends BaseActivity implements MyInvoiceContract
                     if (dataZ!=null){
                         dataZ.clear();
                     }
+                    page = 1;
                     getDatas(1);
                     // 加载监听器
                     myInvoiceSrv.setOnLoadListener(new SwipeRefreshView.OnLoadListener() {
@@ -128,7 +129,9 @@ public class MyInvoiceActivity extends BaseActivity implements MyInvoiceContract
                             // its own refresh listener.
                             if (myInvoiceKc.isChecked()) {
                                 page = 1;
-                                data.clear();
+                                if (data!=null){
+                                    data.clear();
+                                }
                                 dataZ.clear();
                                 getDatas(1);
                                 adapter.notifyDataSetChanged();
@@ -156,6 +159,7 @@ public class MyInvoiceActivity extends BaseActivity implements MyInvoiceContract
                     if (dataActivityZ!=null){
                         dataActivityZ.clear();
                     }
+                    page2 = 1;
                     getActivityInvoice(1);
                     myInvoiceSrv.setOnLoadListener(new SwipeRefreshView.OnLoadListener() {
 
@@ -180,7 +184,9 @@ public class MyInvoiceActivity extends BaseActivity implements MyInvoiceContract
                         public void onRefresh() {
                             if (myInvoiceHd.isChecked()) {
                                 page2 = 1;
-                                dataActivity.clear();
+                                if (dataActivity!=null){
+                                    dataActivity.clear();
+                                }
                                 dataActivityZ.clear();
                                 getActivityInvoice(1);
                                 activityInvoiceAdapter.notifyDataSetChanged();
@@ -205,7 +211,9 @@ public class MyInvoiceActivity extends BaseActivity implements MyInvoiceContract
             public void onRefresh() {
                 if (myInvoiceKc.isChecked()) {
                     page = 1;
-                    data.clear();
+                    if (data!=null){
+                        data.clear();
+                    }
                     dataZ.clear();
                     getDatas(1);
                     adapter.notifyDataSetChanged();
