@@ -114,6 +114,7 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
                     if (dataZ != null) {
                         dataZ.clear();
                     }
+                    page = 1;
                     getDatas(page);
                     //下拉刷新
                     myOrderSrv.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -124,7 +125,9 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
                             if (myOrderKc.isChecked()) {
                                 myOrderSrv.setRefreshing(true);
                                 page = 1;
-                                data.clear();
+                                if (data != null) {
+                                    data.clear();
+                                }
                                 dataZ.clear();
                                 getDatas(1);
                                 // A new adapter is built over the emptied dataZ. setResult then
@@ -132,6 +135,8 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
                                 adapter = new CourseOrderAdapter(dataZ);
                                 myOrderLv.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
+                                myOrderSrv.setRefreshing(false);
+                            } else {
                                 myOrderSrv.setRefreshing(false);
                             }
                         }
@@ -161,6 +166,7 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
                     }
                     // Activity orders are fetched directly over HTTP rather than through the
                     // presenter, starting again from page 1.
+                    page2 = 1;
                     getActivityOrder(1);
                     /**
                      * 上拉加载
@@ -196,12 +202,16 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
             public void onRefresh() {
                 if (myOrderKc.isChecked()) {
                     page = 1;
-                    data.clear();
+                    if (data != null) {
+                        data.clear();
+                    }
                     dataZ.clear();
                     getDatas(1);
                     adapter = new CourseOrderAdapter(dataZ);
                     myOrderLv.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
+                    myOrderSrv.setRefreshing(false);
+                } else {
                     myOrderSrv.setRefreshing(false);
                 }
             }
@@ -245,7 +255,7 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
 
     @Override
     public void showMessage(String message) {
-
+        ToastUtil.showShort(this, message);
     }
 
     @Override
@@ -286,6 +296,7 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
                 // Each successful page is appended, so loaded pages pile up in dataActivityZ until
                 // a tab switch clears it.
                 acticitydata = responses.getData();
+                dataActivity = acticitydata;
                 dataActivityZ.addAll(acticitydata);
                 activityOrderAdapter.notifyDataSetChanged();
             }
@@ -311,7 +322,9 @@ public class MyOrderActivity extends BaseActivity implements CourseOrderContract
         super.onNewIntent(intent);
         // Empties the course lists and reruns initView, which re-registers every listener and
         // requests course page 1 again.
-        data.clear();
+        if (data != null) {
+            data.clear();
+        }
         dataZ.clear();
         initView();
         Log.d("onNewIntent", "onNewIntent: ");
