@@ -18,8 +18,8 @@ import com.melletro.app.penetratingjudgment.utils.means.SwipeRefreshView;
 import java.util.List;
 
 /**
- * Shows the activity list. Data arrives once through ActivityMoreView; pull-to-refresh rebinds
- * that same list and does not ask the server again.
+ * Shows the activity list. Data arrives through ActivityMoreView; pull-to-refresh asks the server
+ * again and the new list is bound when it arrives.
  */
 public class NewActivityMoreActivity extends BaseActivity implements ActivityMoreView {
     private RecyclerView mTjCourseRv;
@@ -40,7 +40,7 @@ public class NewActivityMoreActivity extends BaseActivity implements ActivityMor
         });
         // The request starts before the layout manager is set. The adapter is only attached in
         // onActivityMoreSuccess, so the order of these steps has no effect on what is shown.
-        ActivityMorePresenter activityMorePresenter=new ActivityMorePresenter(this);
+        final ActivityMorePresenter activityMorePresenter=new ActivityMorePresenter(this);
         activityMorePresenter.getActivityMorePresenter();
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         mTjCourseRv.setLayoutManager(layoutManager);
@@ -55,8 +55,9 @@ public class NewActivityMoreActivity extends BaseActivity implements ActivityMor
                 activityMoreAdapter=new ActivityMoreAdapter(NewActivityMoreActivity.this,data);
                 mTjCourseRv.setAdapter(activityMoreAdapter);
                 activityMoreAdapter.notifyDataSetChanged();
-                // The spinner is stopped straight away because this listener does no loading of
-                // its own.
+                activityMorePresenter.getActivityMorePresenter();
+                // The spinner is stopped straight away; the new list is bound in
+                // onActivityMoreSuccess when the response arrives.
                 mTjCourseSwipe.setRefreshing(false);//加载完数据设置为不刷新状态，将下拉进度收起来
             }
         });
