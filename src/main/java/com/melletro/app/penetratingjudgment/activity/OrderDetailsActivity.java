@@ -141,8 +141,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         public void onClick(View v) {
                             Bundle bundle = new Bundle();
                             // Later puts on the same key overwrite earlier ones. The sub_type
-                            // 0/else step below runs for every order and reads course.get(0), so
-                            // it needs a non-empty course list.
+                            // 0/else step below runs for orders other than sub_type 1 and reads
+                            // course.get(0), so those need a non-empty course list.
                             if (data.getSub_type() == 1) {
                                 bundle.putString("name", "明远商学院");
                                 bundle.putString("lecturer", "明远特约讲师");
@@ -161,7 +161,7 @@ public class OrderDetailsActivity extends BaseActivity {
                                     String order_img = course.get(0).getOrder_img();
                                     bundle.putString("name", course.get(0).getSubject());
                                     bundle.putString("avatar", order_img);
-                                } else {
+                                } else if (data.getSub_type() != 1) {
                                     bundle.putString("name", course.get(0).getName());
                                     bundle.putString("lecturer", course.get(0).getLecturer());
                                     bundle.putString("avatar", course.get(0).getAvatar());
