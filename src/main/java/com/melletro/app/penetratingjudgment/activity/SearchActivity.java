@@ -87,7 +87,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
                 // Refresh restarts at page 1 and rebuilds the adapter and layout manager over the
                 // emptied dataZ.
                 page = 1;
-                data.clear();
+                if (data != null) {
+                    data.clear();
+                }
                 dataZ.clear();
                 getDatas(keyword, 1);
                 adapter = new SearchAdapter(dataZ);
@@ -104,10 +106,10 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         searchSsv.setScanScrollChangedListener(new SmartScrollView.ISmartScrollChangedListener() {
             @Override
             public void onScrolledToBottom() {
-                // Reaching the bottom also clears dataZ. The list then shows only the next page
-                // instead of adding it below the earlier ones.
-                data.clear();
-                dataZ.clear();
+                // Reaching the bottom keeps dataZ, so the next page is added below the earlier ones.
+                if (data != null) {
+                    data.clear();
+                }
                 getDatas(keyword, ++page);
                 adapter.notifyDataSetChanged();
             }
