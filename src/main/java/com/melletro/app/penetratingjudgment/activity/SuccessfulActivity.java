@@ -155,6 +155,9 @@ public class SuccessfulActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (pw != null && pw.isShowing()) {
+            pw.dismiss();
+        }
         // recycle() frees the pixel memory. Nulling the field makes the share listeners skip any
         // later taps.
         if (!bitmapImageviewQ.isRecycled()) {
