@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -224,7 +225,7 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
 
     /**
      * The key is the course's video_url value. It is sent to the endpoint, which returns the
-     * playable URL. On error nothing is set up, so only the thumbnail shows.
+     * playable URL. On error nothing is set up and a short message is shown.
      */
     public void setJC(String key) {
         Map<String, String> map = new TreeMap<>();
@@ -240,6 +241,7 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
             }
             @Override
             public void onError(int errorCode, String error) {
+                Toast.makeText(UnicornCourseBuyActivity.this, "视频加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
