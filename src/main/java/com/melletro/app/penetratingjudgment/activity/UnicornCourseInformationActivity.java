@@ -411,6 +411,7 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
                 mVideoplayer.setUp(video_url, mVideoplayer.currentScreen == -1 ?
                         0 : mVideoplayer.currentScreen, name);
                 mJzMediaIjkplayer.changeUrl();
+                JZVideoPlayerManager.setFirstFloor(mVideoplayer);
                 JZVideoPlayerManager.getCurrentJzvd().dataSourceObjects = dataSourceObjects;
                 mVideoplayer.startVideo();
                 classPosition = tabposition;
@@ -534,7 +535,9 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
         classlist = dataBean.getClasslist();
         mPagerAdapter.setIntroContent(String.valueOf(dataBean.getId()), dataBean.getName(), sign);
         mUnicornViewPager.setAdapter(mPagerAdapter);
-        durationCalculationUtil.onStartPlay(classlist.get(classPosition).getUuid(), dataBean.getUuid(), "1");
+        if (classlist != null && !classlist.isEmpty()) {
+            durationCalculationUtil.onStartPlay(classlist.get(classPosition).getUuid(), dataBean.getUuid(), "1");
+        }
         if (dataBean.getClasslist() != null && dataBean.getClasslist().size() > 0) {
             //列表初始化
             adapter=new UnicornCidRecyclerviewAdapter(mPagerAdapter.getUnicornClassListFragment().data);
@@ -548,6 +551,7 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
             }else {
 
                 autoPlayNext(classlist.get(classPosition));
+            }
                 mVideoplayer.setStateChangeListener(new JZVideoPlayerStandardView.StateChangeListener() {
                     @Override
                     public void onAutoCompletion() {
@@ -606,7 +610,6 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
                     }
                 });
 
-            }
         } else {
             mVideoplayer.setUp("", mVideoplayer.currentScreen == -1 ?
                     0 : mVideoplayer.currentScreen, "");
@@ -648,7 +651,9 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
         classlistDjt = lecturedataBean.getClasslist();
         mPagerAdapter.setIntroContent(String.valueOf(lecturedataBean.getId()), lecturedataBean.getName(), sign);
         mUnicornViewPager.setAdapter(mPagerAdapter);
-        durationCalculationUtil.onStartPlay(classlistDjt.get(classPosition).getUuid(), lecturedataBean.getUuid(), "1");
+        if (classlistDjt != null && !classlistDjt.isEmpty()) {
+            durationCalculationUtil.onStartPlay(classlistDjt.get(classPosition).getUuid(), lecturedataBean.getUuid(), "1");
+        }
 
         if (lecturedataBean.getClasslist() != null && lecturedataBean.getClasslist().size() > 0) {
 
@@ -663,6 +668,7 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
                 MMKV.defaultMMKV().encode("classIndex",s);
             }else {
                 autoPlayNextDjt(classlistDjt.get(classPosition));
+            }
                 mVideoplayer.setStateChangeListener(new JZVideoPlayerStandardView.StateChangeListener() {
                     @Override
                     public void onAutoCompletion() {
@@ -726,7 +732,6 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
                     }
                 });
 
-            }
         } else {
             mVideoplayer.setUp("", mVideoplayer.currentScreen == -1 ?
                     0 : mVideoplayer.currentScreen, "");
@@ -766,13 +771,13 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
                 String checkbuy = classlistBean.getCheckbuy();
                 if (Boolean.valueOf(checkbuy)) {
                     setJC(classlistBean.getVideo_url(),classlistBean.getName(),classPosition);
-                    if (!TextUtils.isEmpty(classlistBean.getUuid())) {
+                    if (TextUtils.isEmpty(classlistBean.getUuid())) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(dataBean.getUuid())) {
+                    if (TextUtils.isEmpty(lecturedataBean.getUuid())) {
                         return;
                     }
-                    durationCalculationUtil.onStartPlay(classlistBean.getUuid(), dataBean.getUuid(), "1");
+                    durationCalculationUtil.onStartPlay(classlistBean.getUuid(), lecturedataBean.getUuid(), "1");
                 }
                 break;
         }
@@ -1000,6 +1005,9 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
     }
 
     public static String getVideoBeans(String key) {
+        if (sp == null) {
+            sp = App.appContext.getSharedPreferences("classUuid", Context.MODE_PRIVATE);
+        }
         if (sp != null) {
             return sp.getString(key, "");
         }
@@ -1430,6 +1438,7 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtil.showShort(App.appContext,msg);
             }
         });
     }
@@ -1546,7 +1555,7 @@ public class UnicornCourseInformationActivity extends BaseActivity implements IU
         //显示课程需要花<a>优惠</><a>原价</>的钱
         mll_vip_discount.setVisibility(View.VISIBLE);
         tv_vip_discount.setText(price+"真知币");
-        tv_vip_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//实现字中间加一条横线
+        tv_vip_discount.getPaint().setFlags(tv_vip_discount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//实现字中间加一条横线
         tv_discount.setText("会员折扣"+discounted);
         tv_discount.setOnClickListener(new View.OnClickListener() {
             @Override
