@@ -221,12 +221,16 @@ public class UnicornOrderActivity extends BaseActivity {
                                                 callWXPay(map);
                                             }
 
+                                        } else {
+                                            ToastUtil.showShort(App.appContext, msg);
+                                            payid.setEnabled(true);
                                         }
                                     }
 
                                     @Override
                                     public void onError(int errorCode, String errorMessage) {
-
+                                        ToastUtil.showShort(App.appContext, errorMessage);
+                                        payid.setEnabled(true);
                                     }
 
 
@@ -239,7 +243,8 @@ public class UnicornOrderActivity extends BaseActivity {
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
-
+                            ToastUtil.showShort(App.appContext, errorMessage);
+                            payid.setEnabled(true);
                         }
                     });
 
@@ -279,7 +284,8 @@ public class UnicornOrderActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                ToastUtil.showShort(App.appContext, errorMessage);
+                payid.setEnabled(true);
             }
         });
     }
@@ -313,7 +319,8 @@ public class UnicornOrderActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                ToastUtil.showShort(App.appContext, errorMessage);
+                payid.setEnabled(true);
             }
         });
     }
