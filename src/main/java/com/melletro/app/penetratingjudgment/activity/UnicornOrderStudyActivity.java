@@ -245,15 +245,18 @@ public class UnicornOrderStudyActivity extends BaseActivity {
                                                                 hashMap.put("courseid", "2");
                                                                 callCoinPay(hashMap);
                                                             }
+                                                        } else {
+                                                            ToastUtil.showShort(App.appContext, bean.getMsg());
                                                         }
 
 
                                                     }
 
-                                                    // A failed order request shows nothing and leaves
+                                                    // A failed order request shows its message and leaves
                                                     // the screen as it was.
                                                     @Override
                                                     public void onError(int errorCode, String errorMessage) {
+                                                        ToastUtil.showShort(UnicornOrderStudyActivity.this, errorMessage);
                                                     }
                                                 });
                                     } else {
@@ -264,7 +267,7 @@ public class UnicornOrderStudyActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(int errorCode, String errorMessage) {
-
+                                    ToastUtil.showShort(UnicornOrderStudyActivity.this, errorMessage);
                                 }
                             });
                 } else {
