@@ -266,7 +266,7 @@ public class VipCourseActivity extends BaseActivity implements MemberGradeView{
             this.model3 = dada.getModel2();
             this.model4 = dada.getModel4();
             // size() throws when model0 is absent. The catch only prints, so the fields keep
-            // whatever was assigned before the failure, and goTo still runs on them.
+            // whatever was assigned before the failure, and goTo runs only if every model is set.
             Log.d(TAG, "vipCourseJSONArray jsonArray:" + this.model0.size());
         } catch (Exception e){
             e.printStackTrace();
@@ -289,16 +289,23 @@ public class VipCourseActivity extends BaseActivity implements MemberGradeView{
 
                     URL urlLink = new URL(url);
                     Response con = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(urlLink).build()).execute();
-                    //获取输入流
-                    BufferedReader in = new BufferedReader(new InputStreamReader(
-                            con.body().byteStream(), "UTF-8"));
-                    String content = null;
-                    // readLine strips line breaks. JSON does not depend on them, so lines are
-                    // joined without separators.
-                    while ((content = in.readLine()) != null) {
-                        sb.append(content);
+                    try {
+                        if (!con.isSuccessful()) {
+                            return;
+                        }
+                        //获取输入流
+                        BufferedReader in = new BufferedReader(new InputStreamReader(
+                                con.body().byteStream(), "UTF-8"));
+                        String content = null;
+                        // readLine strips line breaks. JSON does not depend on them, so lines are
+                        // joined without separators.
+                        while ((content = in.readLine()) != null) {
+                            sb.append(content);
+                        }
+                        in.close();
+                    } finally {
+                        con.body().close();
                     }
-                    in.close();
 
                     Message msg = new Message();
                     msg.what = 0;
@@ -345,7 +352,10 @@ public class VipCourseActivity extends BaseActivity implements MemberGradeView{
                 // 0 is the only message loadJson sends.
                 case 0:
                     analyzeJSONArray(msg.obj.toString());
-                    goTo();
+                    if (model0 != null && model1 != null && model2 != null && model3 != null
+                            && model4 != null) {
+                        goTo();
+                    }
                     break;
                 default: break;
             }
@@ -395,8 +405,8 @@ public class VipCourseActivity extends BaseActivity implements MemberGradeView{
         bannerTop.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // An empty list turns banner clicks into no-ops.
-                if (gifList.size() > 0) {
+                // Clicks on an image without a matching list entry are no-ops.
+                if (position < gifList.size()) {
                     RecommendcoursesItem dataBean = banner.get(position);//根据点击的位置获取数据
                     Bundle bundle = new Bundle();
                     bundle.putInt("cid",dataBean.getId());
