@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.melletro.app.penetratingjudgment.app.App;
 import com.melletro.app.penetratingjudgment.model.entity.HomeBean;
 
 /**
- * Static helpers that store objects as Gson JSON strings in SharedPreferences. Every method shares
- * the single static sp field.
+ * Static helpers that store objects as Gson JSON strings in SharedPreferences. The playback record
+ * methods share the static sp field; the home data cache methods use the static localSp field.
  */
 public class SpConfigManager {
 
@@ -22,8 +23,7 @@ public class SpConfigManager {
      * 保存播放记录
      */
     public static void saveVideoBean(Context context,String key, VideoClass bean){
-        // sp is created lazily by the first save. Reads made before any save in this process see
-        // no store at all.
+        // sp is created lazily by the first save or read.
         if(sp==null){
             sp = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         }
@@ -38,7 +38,9 @@ public class SpConfigManager {
      * 获取视频播放记录数据
      */
     public static String getVideoBean(String key){
-        // Until a save method has set sp, this returns "" without touching disk.
+        if(sp==null){
+            sp = App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE);
+        }
         if(sp!=null){
             return sp.getString(key,"");
         }
@@ -61,6 +63,9 @@ public class SpConfigManager {
      * 获取视频播放记录数据
      */
     public static String getTaik(String key){
+        if(sp==null){
+            sp = App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE);
+        }
         if(sp!=null){
             return sp.getString(key,"");
         }
@@ -70,29 +75,31 @@ public class SpConfigManager {
 
     private static SharedPreferences sp;
 
+    private static SharedPreferences localSp;
+
 
     private static String homeBeanData;
 
     public static void saveLocalDataCache(Context context, HomeBean.DataBean bean){
 
-        if(sp==null){
-            sp = context.getSharedPreferences("localdata", Context.MODE_PRIVATE);
+        if(localSp==null){
+            localSp = context.getSharedPreferences("localdata", Context.MODE_PRIVATE);
         }
         Gson gson=new Gson();
         String homeBeanData = gson.toJson(bean);
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = localSp.edit();
         editor.putString("homeBean", homeBeanData);
         editor.commit();
     }
 
     /**
-     * Returns null when no save method has set sp yet, so callers must handle null.
+     * Returns null when saveLocalDataCache has not set localSp yet, so callers must handle null.
      */
     public static HomeBean.DataBean getLocalDataCache(){
         com.melletro.app.penetratingjudgment.model.entity.HomeBean.DataBean homeBean=null;
 
-        if(sp!=null){
-            String homeBeanData = sp.getString("homeBean", "");
+        if(localSp!=null){
+            String homeBeanData = localSp.getString("homeBean", "");
             Gson gson=new Gson();
             homeBean= gson.fromJson(homeBeanData, HomeBean.DataBean.class);
         }
