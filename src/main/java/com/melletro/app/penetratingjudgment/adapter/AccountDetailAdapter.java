@@ -1,6 +1,7 @@
 package com.melletro.app.penetratingjudgment.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -49,7 +50,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
         holder.time.setText(TimeUtils.getDateTimeFromMillisecond(Long.valueOf(dataBean.getCreate_time())));
         // Reasons 1, 2, 3, 6, 7 and 8 are credits, shown with a "+" prefix in orange. Reason 4
         // shows the course name and prints the amount as given, in red, so its sign comes from the
-        // data. Reason 5 prints the amount as given and sets no colour.
+        // data. Reason 5 prints the amount as given in the layout's default colour.
         if (dataBean.getChange_reason() == 1) {
             holder.tv.setText("充值");
             holder.price.setText("+" + dataBean.getZz_coin_change());
@@ -69,6 +70,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
         } else if (dataBean.getChange_reason() == 5) {
             holder.tv.setText("自动到期");
             holder.price.setText(dataBean.getZz_coin_change());
+            holder.price.setTextColor(holder.defaultPriceColors);
         } else if (dataBean.getChange_reason() == 6) {
             holder.tv.setText("卡券兑换");
             holder.price.setText("+" + dataBean.getZz_coin_change());
@@ -95,12 +97,14 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
         private TextView tv;
         private TextView time;
         private TextView price;
+        private ColorStateList defaultPriceColors;
 
         public MyViewHolder(View view) {
             super(view);
             tv = view.findViewById(R.id.account_rv_tv);
             time = view.findViewById(R.id.account_rv_time);
             price = view.findViewById(R.id.account_rv_price);
+            defaultPriceColors = price.getTextColors();
         }
     }
 }
