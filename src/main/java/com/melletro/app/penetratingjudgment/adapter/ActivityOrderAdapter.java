@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.melletro.app.penetratingjudgment.R;
@@ -20,7 +21,9 @@ import com.melletro.app.penetratingjudgment.utils.IntentUtils;
 import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallback;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -31,6 +34,7 @@ public class ActivityOrderAdapter extends AdapterUtils<ActivityOrderBean.DataBea
     private ActivityOrderBean.DataBean dataBean;
     private ActivityOrderBean.DataBean.ActivityBean activity;
     private TreeMap<String, String> mMap;
+    private final Set<String> cancelledIds = new HashSet<>();
 
     public ActivityOrderAdapter(List<ActivityOrderBean.DataBean> mDatas) {
         super(mDatas);
@@ -57,6 +61,7 @@ public class ActivityOrderAdapter extends AdapterUtils<ActivityOrderBean.DataBea
 
         dataBean = mDatas.get(position);
         activity = dataBean.getActivity();
+        holder.orderId = String.valueOf(dataBean.getId());
 
         Glide.with(App.context).load(activity.getAvatar()).into(holder.courseIv);
         holder.title.setText(activity.getName());
@@ -64,6 +69,9 @@ public class ActivityOrderAdapter extends AdapterUtils<ActivityOrderBean.DataBea
         holder.pay.setText("金额:" + mDatas.get(position).getPay() + "元");
 
         int status = dataBean.getStatus();
+        if (cancelledIds.contains(holder.orderId)) {
+            status = -1;
+        }
         if (-1 == status) {
             holder.tv.setText("已取消");
             holder.btn.setVisibility(View.GONE);
@@ -93,20 +101,24 @@ public class ActivityOrderAdapter extends AdapterUtils<ActivityOrderBean.DataBea
                 @Override
                 public void onClick(View v) {
                     mMap = new TreeMap<>();
-                    mMap.put("id", String.valueOf(mDatas.get(position).getId()));
+                    final String orderId = String.valueOf(mDatas.get(position).getId());
+                    mMap.put("id", orderId);
                     OkHttpUtils.getInstance().post("http://api.courseapp.example/api/v1/cancleActivityOrder", mMap, new HttpCallback<CancelCourseOrdersBean>() {
                         @Override
                         public void onSuccess(CancelCourseOrdersBean body) {
                             if (body.getMsg().equals("ok")) {
-                                finalHolder.tv.setText("已取消");
-                                finalHolder.btn.setVisibility(View.GONE);
-                                finalHolder.btn2.setVisibility(View.GONE);
+                                cancelledIds.add(orderId);
+                                if (orderId.equals(finalHolder.orderId)) {
+                                    finalHolder.tv.setText("已取消");
+                                    finalHolder.btn.setVisibility(View.GONE);
+                                    finalHolder.btn2.setVisibility(View.GONE);
+                                }
                             }
                         }
 
                         @Override
                         public void onError(int statusCode, String msg) {
-
+                            Toast.makeText(App.context, "取消订单失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -137,5 +149,6 @@ public class ActivityOrderAdapter extends AdapterUtils<ActivityOrderBean.DataBea
         private Button btn;
         private Button btn2;
         private TextView tv;
+        private String orderId;
     }
 }
