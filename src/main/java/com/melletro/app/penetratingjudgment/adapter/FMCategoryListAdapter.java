@@ -82,11 +82,10 @@ public class FMCategoryListAdapter extends AdapterUtils<FMCategoryListBean.DataB
         // subscribe label, and any other type sets neither.
         if (dataBean.getType() ==0) {
             aHolder.tvSalePrice.setText("免费试听");
-            // setPaintFlags replaces all of the view's paint flags with only the strike-through
-            // flag.
-            aHolder.tvOriginPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            aHolder.tvOriginPrice.setPaintFlags(aHolder.tvOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else if (1 == dataBean.getType()) {
             aHolder.tvSalePrice.setText("订阅");
+            aHolder.tvOriginPrice.setPaintFlags(aHolder.tvOriginPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         return convertView;
     }
