@@ -65,7 +65,7 @@ public class Index_adapter extends RecyclerView.Adapter<Index_adapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return 4;
+        return dataZ.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
