@@ -14,8 +14,8 @@ import com.melletro.app.penetratingjudgment.utils.AdapterUtils;
 import java.util.List;
 
 /**
- * List adapter over LectureHallBean.DataBean; getView inflates and caches the row views but sets
- * none of their text.
+ * List adapter over LectureHallBean.DataBean; getView inflates and caches the row views and sets
+ * only the title text.
  */
 public class LectureHallCidRecyclerviewAdapter extends AdapterUtils<LectureHallBean.DataBean> {
 
@@ -60,10 +60,11 @@ public class LectureHallCidRecyclerviewAdapter extends AdapterUtils<LectureHallB
         }
         //通过标的position值取出dataBean应的javabean
         dataBean = mDatas.get(position);
-        // The banner is picked by the row's own position, so getBanners() must hold at least
-        // position + 1 entries, or get throws IndexOutOfBoundsException.
-        LectureHallBean.DataBean.BannersBean bannersBean = dataBean.getBanners().get(position);
-        String name = bannersBean.getName();
+        // The banner is picked by the row's own position; when getBanners() holds fewer than
+        // position + 1 entries, the title is left empty.
+        List<LectureHallBean.DataBean.BannersBean> banners = dataBean.getBanners();
+        String name = position < banners.size() ? banners.get(position).getName() : "";
+        aHolder.title.setText(name);
 
         return convertView;
 
