@@ -76,7 +76,10 @@ public class LectureHallPPTAapter extends RecyclerView.Adapter<LectureHallPPTAap
         PPTPagerAapter aapter = new PPTPagerAapter(context, list);
         myViewHolder.pptimg.setAdapter(aapter);
 
-        myViewHolder.pptimg.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (myViewHolder.pageListener != null) {
+            myViewHolder.pptimg.removeOnPageChangeListener(myViewHolder.pageListener);
+        }
+        myViewHolder.pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -92,7 +95,8 @@ public class LectureHallPPTAapter extends RecyclerView.Adapter<LectureHallPPTAap
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        myViewHolder.pptimg.addOnPageChangeListener(myViewHolder.pageListener);
         myViewHolder.bid.setText(String.valueOf(list.size()));
 
         // Every bind starts the counter at the first page.
@@ -163,6 +167,7 @@ public class LectureHallPPTAapter extends RecyclerView.Adapter<LectureHallPPTAap
         private TextView aid;
         private TextView bid;
         private ImageView pptli;
+        private ViewPager.OnPageChangeListener pageListener;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
