@@ -66,14 +66,18 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
         convertView.setTag(2131492984,position);
         course = mDatas.get(position).getCourse().get(0);
 
-        // A null first course leaves the recycled row showing whatever the previous item put in
-        // it.
+        // A null first course clears the recycled row so nothing from the previous item remains.
         if (course!=null){
             Glide.with(App.context).load(course.getAvatar()).error(2131427376).into(viewHolder.courseIv);
             viewHolder.title.setText(course.getName());
             viewHolder.name.setText("主讲人:" + course.getLecturer());
             // update_time is handed to the formatter as milliseconds since the epoch.
             viewHolder.time.setText(TimeUtils.getDateFromMillisecond2Str(Long.valueOf(course.getUpdate_time())));
+        } else {
+            Glide.with(App.context).load((String) null).error(2131427376).into(viewHolder.courseIv);
+            viewHolder.title.setText("");
+            viewHolder.name.setText("");
+            viewHolder.time.setText("");
         }
 
 
@@ -84,6 +88,9 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
                 // The position tag is read with the same key it was written under, and turned back
                 // into an int through its string form.
                 courseBean = mDatas.get(Integer.valueOf(String.valueOf(view.getTag(2131492984)))).getCourse().get(0);
+                if (courseBean == null) {
+                    return;
+                }
                 parentid = mDatas.get(Integer.valueOf(String.valueOf(view.getTag(2131492984)))).getParentid();
                 coursetype = mDatas.get(Integer.valueOf(String.valueOf(view.getTag(2131492984)))).getCoursetype();
 
