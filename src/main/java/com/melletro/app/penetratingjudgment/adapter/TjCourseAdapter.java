@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,8 +72,7 @@ public class TjCourseAdapter extends RecyclerView.Adapter<TjCourseAdapter.MyView
         final int type = dataBean.getType();
         int parent_id = dataBean.getParent_id();
         int vip_type = dataBean.getVip_type();
-        // vip_type 0 means none, 1 means VIP and 2 means SVIP. Other values leave the badge as the
-        // reused view had it.
+        // vip_type 0 means none, 1 means VIP and 2 means SVIP. Other values hide the badge.
         if (vip_type == 0) { //0 表示没有
             holder.tvShowflag.setVisibility(View.INVISIBLE);
         } else if (vip_type == 1) {//1 vip
@@ -81,6 +81,8 @@ public class TjCourseAdapter extends RecyclerView.Adapter<TjCourseAdapter.MyView
         } else if (vip_type == 2) {//2 是svip
             holder.tvShowflag.setVisibility(View.VISIBLE);
             holder.tvShowflag.setText("SVIP");
+        } else {
+            holder.tvShowflag.setVisibility(View.INVISIBLE);
         }
         GlideApp.with(context).load(cover_img).into(holder.img);
         holder.title.setText(name);
@@ -90,15 +92,18 @@ public class TjCourseAdapter extends RecyclerView.Adapter<TjCourseAdapter.MyView
         // still shows it.
         holder.price.setText(sale_price);
         holder.old_price.setText(ori_price);
-        holder.old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.old_price.getPaint().setFlags(holder.old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Labels must be non-null. At most the first two are shown.
         if (lables.size() == 0) {
             holder.tab1.setVisibility(View.INVISIBLE);
             holder.tab2.setVisibility(View.INVISIBLE);
         } else if (lables.size() == 1) {
+            holder.tab1.setVisibility(View.VISIBLE);
             holder.tab1.setText(lables.get(0));
             holder.tab2.setVisibility(View.INVISIBLE);
         } else {
+            holder.tab1.setVisibility(View.VISIBLE);
+            holder.tab2.setVisibility(View.VISIBLE);
             holder.tab1.setText(lables.get(0));
             holder.tab2.setText(lables.get(1));
         }
@@ -112,7 +117,7 @@ public class TjCourseAdapter extends RecyclerView.Adapter<TjCourseAdapter.MyView
         } else {
             holder.try_look.setText("");
         }
-        if (sale_price == ori_price) {
+        if (TextUtils.equals(sale_price, ori_price)) {
             holder.old_price.setVisibility(View.GONE);
         }
         // parent_id 1, 2 and 3 also decide which screen a click opens.
@@ -133,9 +138,10 @@ public class TjCourseAdapter extends RecyclerView.Adapter<TjCourseAdapter.MyView
             holder.try_look.setVisibility(View.GONE);
         }else {
             // Not purchased: visibilities are reset here because holders are reused.
-            holder.old_price.setVisibility(View.VISIBLE);
+            holder.old_price.setVisibility(TextUtils.equals(sale_price, ori_price) ? View.GONE : View.VISIBLE);
             holder.price.setVisibility(View.VISIBLE);
             holder.less_lv.setVisibility(View.VISIBLE);
+            holder.try_look.setVisibility(View.VISIBLE);
             Log.i("vip_type1----", vip_type + "--usertype--" + usertype);
             // VIP access table. vip_type 1 counts as owned for usertype 1 or 2, vip_type 2 only
             // for usertype 2, and vip_type 3 never. For example, an SVIP course (2) with usertype
