@@ -50,6 +50,7 @@ public class UnicornPPTAapter extends RecyclerView.Adapter<UnicornPPTAapter.MyVi
         final String name = dataBean.getName();
         myViewHolder.ppttitle.setText(name);
         String ppts = dataBean.getPpts();
+        list=new ArrayList<>();
         if (ppts!=null ) {
              // ppts is a single string with the pages separated by "#@". For example,
              // "a.png#@b.png" gives two pages. The list is copied into an ArrayList because
@@ -60,7 +61,7 @@ public class UnicornPPTAapter extends RecyclerView.Adapter<UnicornPPTAapter.MyVi
         }
         PPTPagerAapter pptPagerAapter = new PPTPagerAapter(context, list);
         myViewHolder.pptimg.setAdapter(pptPagerAapter);
-        myViewHolder.pptimg.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        myViewHolder.pptimg.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
