@@ -91,11 +91,11 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
             if(cardListBean1.getPromotionCopywriting() == null || cardListBean1.getPromotionCopywriting().equals("")){
                 holder.tv_corn.setVisibility(View.GONE);
             }else {
+                holder.tv_corn.setVisibility(View.VISIBLE);
                 holder.tv_corn.setText(cardListBean1.getPromotionCopywriting());
             }
 
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        holder.tv_promotion.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_promotion.getPaint().setFlags(holder.tv_promotion.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,6 +103,9 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
                 // getListener must be set before any card is tapped. The full refresh right after
                 // the callback rebinds every card, so a selection changed inside the callback
                 // shows at once.
+                if (listener != null) {
+                    listener.onHotCourseSuccess(holder.getLayoutPosition());
+                }
                 getListener.onClick(position);
                 notifyDataSetChanged();
             }
