@@ -82,9 +82,9 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
         holder.price.setText(price);
         holder.old_price.setText(oldPrice);
 
-        // setFlags replaces the paint's whole flag set with strike-through alone; it does not add
-        // to the flags already set.
-        holder.old_price.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );//中间横线;
+        // setFlags replaces the paint's whole flag set, so strike-through is joined to the flags
+        // already set.
+        holder.old_price.getPaint().setFlags(holder.old_price.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG );//中间横线;
 
         // With no labels, both tags hide but keep their space. With one label, tab2 is removed
         // from the layout. With two or more, only the first two show. A null list throws here.
@@ -92,16 +92,19 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
             holder.tab1.setVisibility(View.INVISIBLE);
             holder.tab2.setVisibility(View.INVISIBLE);
         }else if(labels.size()==1){
+            holder.tab1.setVisibility(View.VISIBLE);
             holder.tab1.setText(labels.get(0));
 
             holder.tab2.setVisibility(View.GONE);
         } else {
+            holder.tab1.setVisibility(View.VISIBLE);
+            holder.tab2.setVisibility(View.VISIBLE);
             holder.tab1.setText(labels.get(0));
             holder.tab2.setText(labels.get(1));
         }
         int vip_type = recommendcourseBean.getVip_type();
         // 0 hides the badge but keeps its space; 1 and 2 show the VIP or SVIP free text. Any other
-        // value leaves the badge as the recycled view had it.
+        // value hides the badge the same way as 0.
         if (vip_type == 0) {
             holder.update_time.setVisibility(View.INVISIBLE);
         } else if (vip_type == 1) {
@@ -110,6 +113,8 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
         } else if (vip_type == 2) {
             holder.update_time.setVisibility(View.VISIBLE);
             holder.update_time.setText("SVIP免费");
+        } else {
+            holder.update_time.setVisibility(View.INVISIBLE);
         }
         // The value is joined as a string, so a null count shows as "null".
         holder.people_more.setText(viewed_num+"人听过");
@@ -120,8 +125,8 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
             holder.try_look.setText("");
         }
 
-        // This only hides the original price. Branches below that set old_price VISIBLE override
-        // it, as does every unbought row with vip_type 0.
+        // This only hides the original price. Branches below may show it again, so the same check
+        // runs once more after them.
         if (TextUtils.equals(price, oldPrice)) {   //原价与优惠价一样,不显示原价
             holder.old_price.setVisibility(View.GONE);
         }
@@ -193,6 +198,9 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
                 holder.price.setText(price);
                 holder.old_price.setVisibility(View.VISIBLE);
             }
+        }
+        if (TextUtils.equals(price, oldPrice)) {   //原价与优惠价一样,不显示原价
+            holder.old_price.setVisibility(View.GONE);
         }
 
     }
