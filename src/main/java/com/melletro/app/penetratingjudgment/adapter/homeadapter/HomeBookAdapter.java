@@ -60,11 +60,9 @@ public class HomeBookAdapter extends RecyclerView.Adapter<HomeBookAdapter.MyView
         holder.title.setText(title);
         holder.oldprice.setText(price);
         holder.count.setText(counts);
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        holder.oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.oldprice.getPaint().setFlags(holder.oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         final int vip_type = readingBean.getVip_type();
-        // Only vip_type 0, 1 and 2 set the badge. Any other value leaves the badge as the recycled
-        // view had it.
+        // Only vip_type 1 and 2 show the badge. Any other value hides it.
         if (vip_type == 0) {
             holder.tvShowflag.setVisibility(View.INVISIBLE);
         } else if (vip_type == 1) {
@@ -73,11 +71,14 @@ public class HomeBookAdapter extends RecyclerView.Adapter<HomeBookAdapter.MyView
         } else if (vip_type == 2) {
             holder.tvShowflag.setVisibility(View.VISIBLE);
             holder.tvShowflag.setText("SVIP");
+        } else {
+            holder.tvShowflag.setVisibility(View.INVISIBLE);
         }
         // A paid row shows the sale price first. The branches below may replace it with "已购买" and
         // hide the unit view.
         if (type == 1) {//付费
             holder.saleprice.setText(sale_price);
+            holder.saleprice.setVisibility(View.VISIBLE);
             holder.salepricedw.setVisibility(View.VISIBLE);
             holder.freesound.setVisibility(View.GONE);
             // checkbuy is compared as the text "true" and must not be null. A purchase wins over
