@@ -128,6 +128,8 @@ public class HomeHotCourseAdapter extends RecyclerView.Adapter<HomeHotCourseAdap
         }else  if (vip_type == 2) {
             holder.tvShowflag.setVisibility(View.VISIBLE);
             holder.tvShowflag.setText("SVIP");
+        } else {
+            holder.tvShowflag.setVisibility(View.INVISIBLE);
         }
 
 
@@ -157,6 +159,7 @@ public class HomeHotCourseAdapter extends RecyclerView.Adapter<HomeHotCourseAdap
             holder.old_price.setVisibility(View.VISIBLE);
             holder.price.setVisibility(View.VISIBLE);
             holder.less_lv.setVisibility(View.VISIBLE);
+            holder.try_look.setVisibility(View.VISIBLE);
             // Price rules: a VIP course (1) counts as bought for usertype "1" or "2". An SVIP
             // course (2) counts as bought only for usertype "2". Every other pair shows the sale
             // price. For example, vip_type 2 with usertype "1" shows the price.
@@ -205,7 +208,7 @@ public class HomeHotCourseAdapter extends RecyclerView.Adapter<HomeHotCourseAdap
 
 
         //价格上面加中划线
-        holder.old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.old_price.getPaint().setFlags(holder.old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //判断标签个数
 
@@ -215,10 +218,13 @@ public class HomeHotCourseAdapter extends RecyclerView.Adapter<HomeHotCourseAdap
             holder.tab1.setVisibility(View.INVISIBLE);
             holder.tab2.setVisibility(View.INVISIBLE);
         } else if (hottag.size() == 1) {
+            holder.tab1.setVisibility(View.VISIBLE);
             holder.tab1.setText(hottag.get(0));
             holder.tab2.setVisibility(View.INVISIBLE);
         } else {
             holder.tab1.setText(hottag.get(0));
+            holder.tab1.setVisibility(View.VISIBLE);
+            holder.tab2.setVisibility(View.VISIBLE);
             holder.tab2.setText(hottag.get(1));
         }
 
@@ -246,6 +252,8 @@ public class HomeHotCourseAdapter extends RecyclerView.Adapter<HomeHotCourseAdap
             holder.parent_id.setText("商学院");
         } else if(hotparentid == 3){
             holder.parent_id.setText("FM");
+        } else {
+            holder.parent_id.setText("");
         }
 
 
