@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -147,17 +148,22 @@ public class HomeLikeCourseAdapter extends RecyclerView.Adapter<HomeLikeCourseAd
         }else  if (vip_type == 2) {
             holder.tvShowflag.setVisibility(View.VISIBLE);
             holder.tvShowflag.setText("SVIP");
+        } else {
+            holder.tvShowflag.setVisibility(View.INVISIBLE);
         }
         //价格上面加中划线
-        holder.old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.old_price.getPaint().setFlags(holder.old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //判断标签个数
         if (hottag.size() == 0) {
             holder.tab1.setVisibility(View.INVISIBLE);
             holder.tab2.setVisibility(View.INVISIBLE);
         } else if (hottag.size() == 1) {
+            holder.tab1.setVisibility(View.VISIBLE);
             holder.tab1.setText(hottag.get(0));
             holder.tab2.setVisibility(View.INVISIBLE);
         } else {
+            holder.tab1.setVisibility(View.VISIBLE);
+            holder.tab2.setVisibility(View.VISIBLE);
             holder.tab1.setText(hottag.get(0));
             holder.tab2.setText(hottag.get(1));
         }
@@ -174,7 +180,7 @@ public class HomeLikeCourseAdapter extends RecyclerView.Adapter<HomeLikeCourseAd
             holder.try_look.setText("");
         }
 
-        if (hotprice == hoteprice) {
+        if (TextUtils.equals(hotprice, hoteprice)) {
             holder.old_price.setVisibility(View.GONE);
         }
 
@@ -184,6 +190,8 @@ public class HomeLikeCourseAdapter extends RecyclerView.Adapter<HomeLikeCourseAd
             holder.parent_id.setText("商学院");
         } else if  (hotparentid == 3) {
             holder.parent_id.setText("FM");
+        } else {
+            holder.parent_id.setText("");
         }
 
 
@@ -195,9 +203,10 @@ public class HomeLikeCourseAdapter extends RecyclerView.Adapter<HomeLikeCourseAd
             holder.try_look.setVisibility(View.GONE);
             holder.price.setText("已购买");
         } else {
-            holder.old_price.setVisibility(View.VISIBLE);
+            holder.old_price.setVisibility(TextUtils.equals(hotprice, hoteprice) ? View.GONE : View.VISIBLE);
             holder.price.setVisibility(View.VISIBLE);
             holder.less_lv.setVisibility(View.VISIBLE);
+            holder.try_look.setVisibility(View.VISIBLE);
             // Same price rules as the hot list. A VIP course counts as bought for usertype "1" or
             // "2", and an SVIP course only for "2". For example, vip_type 1 with usertype "3"
             // shows the sale price.
