@@ -63,7 +63,7 @@ public class HomeLikeRandCourseAdapter extends RecyclerView.Adapter<HomeLikeRand
     public void onBindViewHolder(final HomeLikeRandCourseAdapter.MyViewHolder holder, int position) {
 
         // Binds one recommended course. Views are recycled, so the not-bought branch first sets
-        // old_price, price and less_lv back to VISIBLE before the vip rules may hide them again.
+        // old_price, price, less_lv and try_look back to VISIBLE before the vip rules may hide them again.
         RandCourseBean.DataBean dataBean = data.get(position);
         String cover_img = dataBean.getCover_img();
         String name = dataBean.getName();
@@ -106,6 +106,7 @@ public class HomeLikeRandCourseAdapter extends RecyclerView.Adapter<HomeLikeRand
             holder.old_price.setVisibility(View.VISIBLE);
             holder.price.setVisibility(View.VISIBLE);
             holder.less_lv.setVisibility(View.VISIBLE);
+            holder.try_look.setVisibility(View.VISIBLE);
 
             // vip_type 1 counts as owned for usertype "1" or "2". vip_type 2 counts as owned only
             // for "2". vip_type 3 is never owned. Any other pair keeps sale_price. Example:
@@ -152,18 +153,20 @@ public class HomeLikeRandCourseAdapter extends RecyclerView.Adapter<HomeLikeRand
             Log.i("vip_type",vip_type+"---usertype--"+usertype);
 
         }
-        // setFlags replaces the whole flag set of the paint with strike-through only.
-        holder.old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.old_price.getPaint().setFlags(holder.old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // With no labels both tabs are hidden but keep their space. One label fills tab1 only. Two
         // or more labels show the first two and ignore the rest.
         if (lables.size() == 0) {
             holder.tab1.setVisibility(View.INVISIBLE);
             holder.tab2.setVisibility(View.INVISIBLE);
         } else if (lables.size() == 1) {
+            holder.tab1.setVisibility(View.VISIBLE);
             holder.tab1.setText(lables.get(0));
             holder.tab2.setVisibility(View.INVISIBLE);
         } else {
 
+            holder.tab1.setVisibility(View.VISIBLE);
+            holder.tab2.setVisibility(View.VISIBLE);
             holder.tab1.setText(lables.get(0));
             holder.tab2.setText(lables.get(1));
 
@@ -183,17 +186,19 @@ public class HomeLikeRandCourseAdapter extends RecyclerView.Adapter<HomeLikeRand
             holder.old_price.setVisibility(View.GONE);
         }
 
-        // Parent id picks the section label: 1 大讲堂, 2 商学院, 3 FM. Other values set no text.
+        // Parent id picks the section label: 1 大讲堂, 2 商学院, 3 FM. Other values clear it.
         if (parent_id == 1) {
             holder.parent_id.setText("大讲堂");
         } else if (parent_id == 2) {
             holder.parent_id.setText("商学院");
         } else if (parent_id == 3) {
             holder.parent_id.setText("FM");
+        } else {
+            holder.parent_id.setText("");
         }
 
-        // vip_type 0 hides the badge but keeps its space. 1 shows VIP and 2 shows SVIP. Other
-        // values leave the badge untouched.
+        // vip_type 1 shows VIP and 2 shows SVIP. Any other value hides the badge but keeps its
+        // space.
         if (vip_type == 0){
             holder.tvShowflag.setVisibility(View.INVISIBLE);
         }else if (vip_type == 1){
@@ -202,6 +207,8 @@ public class HomeLikeRandCourseAdapter extends RecyclerView.Adapter<HomeLikeRand
         }else if (vip_type == 2){
             holder.tvShowflag.setVisibility(View.VISIBLE);
             holder.tvShowflag.setText("SVIP");
+        }else {
+            holder.tvShowflag.setVisibility(View.INVISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
