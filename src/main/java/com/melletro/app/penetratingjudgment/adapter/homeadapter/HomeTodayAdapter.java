@@ -91,10 +91,10 @@ public class HomeTodayAdapter extends RecyclerView.Adapter<HomeTodayAdapter.MyVi
                 if(listenerPosition !=null){
                     if(holder.getLayoutPosition()==0){
                         listenerPosition.onJrsdLessPositionSuccess(view,position);
-                        homeTodaylessAdapter.notifyDataSetChanged();
+                        holder.rv.getAdapter().notifyDataSetChanged();
                     }else if(holder.getLayoutPosition()==1){
                         listenerPosition.onJrsdLessPositionSuccess(view,position+ list.get(0).getClasslist().size());
-                        homeTodaylessAdapter.notifyDataSetChanged();
+                        holder.rv.getAdapter().notifyDataSetChanged();
                     }
                 }
             }
