@@ -72,6 +72,8 @@ public class HomenewCourseAdapter extends RecyclerView.Adapter<HomenewCourseAdap
       }else if(vip_type == 2){
           holder.tvShowflag.setVisibility(View.VISIBLE);
           holder.tvShowflag.setText("SVIP");
+      }else {
+          holder.tvShowflag.setVisibility(View.INVISIBLE);
       }
         // parent_id picks the course type label: 1 is 大讲堂, 2 is 商学院 and 3 is FM. The same values
         // choose the screen opened on click.
@@ -81,10 +83,12 @@ public class HomenewCourseAdapter extends RecyclerView.Adapter<HomenewCourseAdap
             holder.type.setText("商学院");
         }else if(parent_id == 3){
             holder.type.setText("FM");
+        }else {
+            holder.type.setText("");
         }
 
         // At most two labels are shown. getLables() must not return null, and a list with more
-        // than two entries changes neither label view.
+        // than two entries shows its first two.
         if (lables.size() == 0) {
             holder.lable1.setVisibility(View.GONE);
             holder.lable2.setVisibility(View.GONE);
@@ -92,7 +96,7 @@ public class HomenewCourseAdapter extends RecyclerView.Adapter<HomenewCourseAdap
             holder.lable1.setVisibility(View.VISIBLE);
             holder.lable2.setVisibility(View.GONE);
             holder.lable1.setText(lables.get(0));
-        } else if (lables.size() == 2) {
+        } else {
             holder.lable1.setVisibility(View.VISIBLE);
             holder.lable2.setVisibility(View.VISIBLE);
             holder.lable1.setText(lables.get(0));
