@@ -84,14 +84,19 @@ public class ReadingBookAdapter extends  RecyclerView.Adapter<ReadingBookAdapter
         if(vip_type == 0){
             holder.tvItemUpdateDate.setVisibility(View.INVISIBLE);
         }else if(vip_type == 1){
+            holder.tvItemUpdateDate.setVisibility(View.VISIBLE);
             holder.tvItemUpdateDate.setText("VIP免费");
         }else if(vip_type == 2){
+            holder.tvItemUpdateDate.setVisibility(View.VISIBLE);
             holder.tvItemUpdateDate.setText("SVIP免费");
+        }else {
+            holder.tvItemUpdateDate.setVisibility(View.INVISIBLE);
         }
 
         // checkbuy is a string, and only exactly "true" counts as bought. A null value throws
         // here.
         boolean booleanCheck = dataBean.getCheckbuy().equals("true");
+        holder.tvItemFreeTag.setVisibility(View.GONE);
 
         // A bought book always shows 已购买, whatever its vip_type or the user's type.
         if(booleanCheck){//判断是否已经购买
