@@ -72,8 +72,7 @@ public class vipCourseTwoAdapter extends RecyclerView.Adapter<vipCourseTwoAdapte
             holder.position.setText(lesson_num);
             holder.price.setText(sale_price);
 
-            // parent_id values 1, 2 and 3 map to section labels. Any other value leaves whatever
-            // text the recycled view already had.
+            // parent_id values 1, 2 and 3 map to section labels. Any other value clears the label.
             if (parent_id==1)
             {
                 holder.parent_id.setText("大讲堂");
@@ -81,6 +80,8 @@ public class vipCourseTwoAdapter extends RecyclerView.Adapter<vipCourseTwoAdapte
                 holder.parent_id.setText("商学院");
             }else if (parent_id==3){
                 holder.parent_id.setText("FM");
+            }else {
+                holder.parent_id.setText("");
             }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
