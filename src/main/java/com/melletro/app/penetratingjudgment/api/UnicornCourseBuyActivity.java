@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -153,7 +154,7 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
         mycourseTitle.setText(name);
         mycourseName.setText("主讲人:" + lecturer);
         String videoid = data.getVideo_url();
-        Log.d("content", content);
+        Log.d("content", String.valueOf(content));
         setJC(videoid);
         //        图片适配器
         pagerAdapter = new PhotoViewAdapter(UnicornCourseBuyActivity.this, list);
@@ -208,8 +209,8 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
         // CC in the alpha channel is 204/255, so the backdrop is about 80% opaque black.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#CC000000")));
 
-        // Opens the full-screen viewer only while the first page is current, on both move and
-        // release.
+        // Opens the full-screen viewer only while the first page is current, on a release that
+        // followed no move.
         pptImgid.setOnTouchListener(new View.OnTouchListener() {
             /**设置触摸标志*/
             int flag = 0;
@@ -224,16 +225,12 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
                         break;
                     case MotionEvent.ACTION_MOVE:
                         flag = 1;
-                        item = pptImgid.getCurrentItem();
-                        if (item == 0) {
-                            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.START, 0, 0);
-                        }
 
                         break;
                     //当触摸手势抬起时触发，位于第一页时显示大图
                     case MotionEvent.ACTION_UP:
                         item = pptImgid.getCurrentItem();
-                        if (item == 0) {
+                        if (item == 0 && flag == 0) {
                             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.START, 0, 0);
                         }
                         break;
@@ -286,8 +283,8 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
     }
 
     /**
-     * Asks the server for a playable URL for the video key. On failure nothing is set up and the
-     * player stays empty.
+     * Asks the server for a playable URL for the video key. On failure nothing is set up and a
+     * short message is shown.
      */
     public void setJC(String videoId) {
         Map<String, String> uuidMap = new TreeMap<>();
@@ -305,7 +302,7 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
 
             @Override
             public void onError(int failcode, String failmsg) {
-
+                Toast.makeText(UnicornCourseBuyActivity.this, "视频加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
