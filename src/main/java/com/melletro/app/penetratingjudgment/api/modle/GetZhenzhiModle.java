@@ -1,5 +1,7 @@
 package com.melletro.app.penetratingjudgment.api.modle;
 
+import android.util.Log;
+
 import com.melletro.app.penetratingjudgment.api.Api;
 import com.melletro.app.penetratingjudgment.api.ApiService;
 import com.melletro.app.penetratingjudgment.model.entity.GetZhenzhiBean;
@@ -22,7 +24,7 @@ public class GetZhenzhiModle {
     }
 
     /**
-     * Only success is reported; onError is empty, so a failed request never calls this.
+     * Only success is reported; a failed request is only logged and never calls this.
      */
     public interface OnGetZhenzhiListener {
         //成功返回的数据
@@ -53,6 +55,7 @@ public class GetZhenzhiModle {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("GetZhenzhiModle", "getZhenzhi request failed", e);
                     }
 
                     @Override
