@@ -56,7 +56,7 @@ public class LectureHallCidModle {
                     @Override
                     public void onError(Throwable e) {
                         // The failure is logged; the listener is not told.
-                        Log.e("EEEEEE===",e.getMessage());
+                        Log.e("EEEEEE===",String.valueOf(e.getMessage()));
                     }
 
                     @Override
