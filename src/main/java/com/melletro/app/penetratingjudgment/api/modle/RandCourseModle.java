@@ -21,6 +21,13 @@ public class RandCourseModle {
     public interface OnRandCourseListener{
         void randCourseSuccess(RandCourseBean bean);
     }
+    RandCourseModle.OnRandCourseErrorListener errorListener;
+    public interface OnRandCourseErrorListener{
+        void randCourseError(Throwable e);
+    }
+    public void setOnRandCourseErrorListener(RandCourseModle.OnRandCourseErrorListener errorListener) {
+        this.errorListener = errorListener;
+    }
     /**
      * This setter only stores the reference, and the last one set wins.
      */
@@ -56,9 +63,12 @@ public class RandCourseModle {
                     public void onCompleted() {
                     }
 
-                    // An HTTP error status arrives here as an exception and goes no further.
+                    // An HTTP error status arrives here as an exception and is passed to the error listener.
                     @Override
                     public void onError(Throwable e) {
+                        if (errorListener!=null){
+                            errorListener.randCourseError(e);
+                        }
                     }
                 });
     }
