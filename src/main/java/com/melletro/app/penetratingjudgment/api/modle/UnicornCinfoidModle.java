@@ -59,7 +59,7 @@ public class UnicornCinfoidModle {
                     // Failures end here, so the listener is never called when the request fails.
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("Unicorncid===", "getUnicorncinfoidModle failed", e);
                     }
 
                     @Override
