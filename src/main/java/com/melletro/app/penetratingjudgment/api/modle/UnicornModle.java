@@ -50,7 +50,7 @@ public class UnicornModle {
                     @Override
                     public void onError(Throwable e) {
                         // Failures are only logged. The listener is never told about an error.
-                        Log.e("eeeeem===",e.getMessage());
+                        Log.e("eeeeem===",String.valueOf(e.getMessage()),e);
                     }
                     //网络请求成功执行
                     @Override
