@@ -135,6 +135,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacks(runnable);
         // After this the bound view fields are null, so callbacks that run later and touch views
         // find null.
         unbinder3.unbind();//跟随fragment的生命周期。
@@ -147,7 +148,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 return;
             }
             // The tick re-posts itself before reading the player, so it keeps running once a
-            // second. Only the hadDestroy check above or removeCallbacks in onResume stops it.
+            // second. Only the hadDestroy check above or removeCallbacks in onResume or
+            // onDestroyView stops it.
             mHandler.postDelayed(this, 1000);
             // Integer division happens before Math.round, so the seconds are truncated. For
             // example, 61500 ms gives 61, which is shown as "01:01".
@@ -160,8 +162,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             if (currentTime == totalTime) {
                 fmCourseBtn.setImageResource(R.mipmap.icon_playl);
                 ToastUtil.showLong(App.context, "播放结束");
+                mp.pause();
                 mp.seekTo(0);
-                paused = false;
+                paused = true;
             }
         }
     };
@@ -325,23 +328,32 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 rtv4id.setText(result.getData().getName());
                 rtv3id.setText(result.getData().getLecturer());
                 //获取音频URL
-                sound_url = result.getData().getSound_url();
-                // An IOException is only logged, and the duration code below still runs.
+                final String url = result.getData().getSound_url();
+                // sound_url is set only once the player is prepared, so the play button does not
+                // start a player that failed to load. An IOException is only logged.
+                sound_url = null;
                 try {
                     // setDataSource needs a player in its idle state. onResume creates a new
                     // MediaPlayer just before calling getCourseData.
-                    mp.setDataSource(sound_url);
-                    // prepare() is synchronous and blocks the calling thread until the stream is
-                    // ready.
-                    mp.prepare();
+                    mp.setDataSource(url);
+                    mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer player) {
+                            sound_url = url;
+                            // The duration in milliseconds is truncated to seconds. For example,
+                            // 185400 ms gives 185, which is shown as "03:05".
+                            totalTime = Math.round(player.getDuration() / 1000);
+                            String time2 = String.format("%02d:%02d", totalTime / 60, totalTime % 60);
+                            if (fmCourseTotal != null) {
+                                fmCourseTotal.setText(time2);
+                            }
+                        }
+                    });
+                    // prepareAsync() returns at once and the stream is prepared in the background.
+                    mp.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // The duration in milliseconds is truncated to seconds. For example, 185400 ms
-                // gives 185, which is shown as "03:05".
-                totalTime = Math.round(mp.getDuration() / 1000);
-                String time2 = String.format("%02d:%02d", totalTime / 60, totalTime % 60);
-                fmCourseTotal.setText(time2);
             }
 
             @Override
@@ -417,14 +429,15 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         data = homeBean.getData();
         banners = data.getBanners();
         courses = data.getCourses();
-        // This only hides the spinner. The code below reads banners and courses, so both must be
-        // non-null.
+        // This only hides the spinner. The code below reads courses, so it must be non-null.
         if (banners == null && courses == null) {
             swipeRefreshView.setRefreshing(false);
         }
         images.clear();
-        for (HomeBean.DataBean.BannersBean banner : banners) {
-            images.add(banner.getPic_url());
+        if (banners != null) {
+            for (HomeBean.DataBean.BannersBean banner : banners) {
+                images.add(banner.getPic_url());
+            }
         }
         adapter = new HomeRvAdapter(courses);
 
@@ -433,9 +446,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
         gridLayoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.HORIZONTAL, false);
         index_item.setLayoutManager(gridLayoutManager);
-        // This requires courses to hold at least 4 entries. subList returns a view backed by
+        // This takes at most the first 4 entries. subList returns a view backed by
         // courses, not a copy.
-        List<HomeBean.DataBean.CoursesBean> data = courses.subList(0, 4);
+        List<HomeBean.DataBean.CoursesBean> data = courses.subList(0, Math.min(4, courses.size()));
 
         index_adapter = new Index_adapter(getActivity(), data);
         index_item.setAdapter(index_adapter);
@@ -446,7 +459,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
         // The horizontal grid has 2 rows, so each column holds 2 items. For example, 4 items give
         // 2 columns. That count is the span count and is passed to HomeRecycCircleAdapter.
-        counts = (int) (itemCount / 2);
+        counts = Math.max(1, (itemCount + 1) / 2);
 
         GridLayoutManager iManager = new GridLayoutManager(App.context, counts);
         RecyView.setLayoutManager(iManager);
@@ -541,6 +554,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         // A pending tick is dropped before mp is replaced, so no tick runs against the new player
         // before playback starts.
         mHandler.removeCallbacks(runnable);
+        if (mp != null) {
+            mp.release();
+        }
+        paused = true;
+        fmCourseBtn.setImageResource(R.mipmap.icon_playl);
         mp = new MediaPlayer();
         mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
         getCourseData();
