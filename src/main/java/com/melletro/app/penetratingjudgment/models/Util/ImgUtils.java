@@ -23,8 +23,9 @@ public class ImgUtils {
         File appDir = new File(Environment.getExternalStorageDirectory(), context.getPackageName());
         appDir.mkdirs();
         File file = new File(appDir, System.currentTimeMillis() + ".png");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
@@ -32,6 +33,13 @@ public class ImgUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;
