@@ -40,6 +40,8 @@ import com.melletro.app.penetratingjudgment.utils.TitleShareXML;
 import com.melletro.app.penetratingjudgment.utils.ToastUtil;
 import com.melletro.app.penetratingjudgment.utils.means.SharerPanel;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 /**
@@ -294,6 +296,7 @@ public class EMBA_Activity extends BaseActivity implements Contract.View {
     @Override
     public void error(String data) {
         Log.d(TAG, "error: " + data);
+        ToastUtil.showLong(EMBA_Activity.this, "网络异常，请稍后重试");
     }
 
     private SharerPanel mPw;
@@ -371,13 +374,24 @@ public class EMBA_Activity extends BaseActivity implements Contract.View {
      * as "key=".
      */
     private UMWeb getUMSharerMedia() {
-        String s = "money=" + sale_price + "&ori_money=" + ori_price + "&order_img=" + order_img + "&order_name=" + to_id + "&user_head=" + avatar + "&user_name=" + name + "&share_main_title=" + share_main_title + "&share_sub_title=" + share_sub_title + "&share_img=" + share_img1 + "&parentcode=" + my_invite_code + "&courseid=" + id;
+        String s = "money=" + enc(sale_price) + "&ori_money=" + enc(ori_price) + "&order_img=" + enc(order_img) + "&order_name=" + enc(to_id) + "&user_head=" + enc(avatar) + "&user_name=" + enc(name) + "&share_main_title=" + enc(share_main_title) + "&share_sub_title=" + enc(share_sub_title) + "&share_img=" + enc(share_img1) + "&parentcode=" + enc(my_invite_code) + "&courseid=" + id;
         UMImage thumb = new UMImage(this, pic_url);
         UMWeb web = new UMWeb(link_url + "?" + s);
         web.setTitle(to_id);//标题
         web.setThumb(thumb);  //缩略图
         web.setDescription(share_sub_title);//描述
         return web;
+    }
+
+    private static String enc(String v) {
+        if (v == null) {
+            return "";
+        }
+        try {
+            return URLEncoder.encode(v, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return v;
+        }
     }
 
 
