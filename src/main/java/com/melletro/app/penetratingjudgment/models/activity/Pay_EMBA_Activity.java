@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
@@ -96,7 +97,7 @@ public class Pay_EMBA_Activity extends BaseActivity implements UMShareListener {
                 return false;
             }
         });
-        String format = link_url + "?user_name=" + name + "&user_head=" + avatar + "&parentcode=" + my_invite_code;
+        String format = link_url + "?user_name=" + Uri.encode(name) + "&user_head=" + Uri.encode(avatar) + "&parentcode=" + Uri.encode(my_invite_code);
         mWebView.loadUrl(format);
         Log.d(TAG, "Web: " + format);
 
@@ -153,7 +154,9 @@ public class Pay_EMBA_Activity extends BaseActivity implements UMShareListener {
                 }
                 // Fills the static bm, which saveImageToGallery reads next, so this order must
                 // stay.
-                getViewBitmap(mWebView);
+                if (getViewBitmap(mWebView) == null) {
+                    break;
+                }
                 ImgUtils.saveImageToGallery(this, bm);
                 Toast.makeText(this, "已保存至本地", Toast.LENGTH_SHORT).show();
 
@@ -237,7 +240,9 @@ public class Pay_EMBA_Activity extends BaseActivity implements UMShareListener {
     // 友盟 media
     private UMImage getUMSharerMedia() {
         // Every share recaptures the whole page into bm, replacing any earlier capture.
-        getViewBitmap(mWebView);
+        if (getViewBitmap(mWebView) == null) {
+            return null;
+        }
 
         // Thumbnail and main image come from the same bitmap.
         UMImage thumb = new UMImage(this, bm);   //设置 缩略图
@@ -266,7 +271,8 @@ public class Pay_EMBA_Activity extends BaseActivity implements UMShareListener {
         super.onDestroy();
         // Frees the Umeng resources tied to this activity.
         UMShareAPI.get(this).release();
-        if (bm != null && bm.isRecycled()) {
+        if (bm != null && !bm.isRecycled()) {
+            bm.recycle();
             bm = null;
         }
 
@@ -309,7 +315,8 @@ public class Pay_EMBA_Activity extends BaseActivity implements UMShareListener {
 
     /**
      * Renders the full scrolled page, not just the visible part, into bm. The view must be laid
-     * out and its content loaded: a width or scaled height of 0 makes Bitmap.createBitmap throw.
+     * out and its content loaded: with a width or scaled height of 0 nothing is captured and null
+     * is returned.
      */
     Bitmap getViewBitmap(WebView v) {
         // 得到缩放后的Content高度
@@ -317,6 +324,9 @@ public class Pay_EMBA_Activity extends BaseActivity implements UMShareListener {
         int width = v.getWidth();
         // 获取可以在当前窗口内可以显示的控件的高度
         int height = v.getHeight();
+        if (width <= 0 || webViewHeight <= 0) {
+            return null;
+        }
         // 创建相应大小的bitmap
         bm = Bitmap.createBitmap(width, webViewHeight, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bm);
