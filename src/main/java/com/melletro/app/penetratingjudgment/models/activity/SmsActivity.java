@@ -217,7 +217,7 @@ public class SmsActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 666 is the request code used in init().
-        if (requestCode == 666) {
+        if (requestCode == 666 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "获得成功", Toast.LENGTH_SHORT).show();
             } else {
@@ -308,7 +308,7 @@ public class SmsActivity extends BaseActivity {
                     // full list is found by name and then used as the key in stateCheckedMap.
                     if (search == true) {
                         mCheckedData.add(fileterList.get(position));
-                        number = mAllContactsList.get(position).getNumber();
+                        number = fileterList.get(position).getNumber();
                         String name = fileterList.get(position).getName();
                         for (int i = 0; i < mAllContactsList.size(); i++) {
                             if (mAllContactsList.get(i).getName().equals(name)) {
@@ -323,15 +323,16 @@ public class SmsActivity extends BaseActivity {
                     // Once every contact has been checked one by one, the select-all box is
                     // clicked so its label and flag switch over. That handler rebuilds
                     // mCheckedData from the whole list.
-                    if (mCheckedData.size() == mAllContactsList.size()) {
+                    if (mCheckedData.size() == mAllContactsList.size() && isSelectedAll) {
                         checkBox.performClick();
                     }
                 } else {
-                    mCheckedData.remove(mAllContactsList.get(position));
-                    number = mAllContactsList.get(position).getNumber();
+                    SortModel item = search ? fileterList.get(position) : mAllContactsList.get(position);
+                    mCheckedData.remove(item);
+                    number = item.getNumber();
                 }
 
-                stateCheckedMap.put(position, holder.cbChecked.isChecked());
+                stateCheckedMap.put(search ? mAllContactsList.indexOf(fileterList.get(position)) : position, holder.cbChecked.isChecked());
                 adapter.notifyDataSetChanged();
 
                 onclik();
@@ -382,6 +383,7 @@ public class SmsActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Cursor cursor = null;
                 try {
 
                     // Rows arrive ordered by sort_key with localized collation. They are sorted
@@ -393,12 +395,18 @@ public class SmsActivity extends BaseActivity {
                     };
 
                     ContentResolver resolver = getApplicationContext().getContentResolver();
-                    Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection
+                    cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection
                             , null, null, "sort_key COLLATE LOCALIZED ASC");
+                    final List<SortModel> loadedList = new ArrayList<>();
                     // With no cursor or no rows, the load stops without touching the list or the
                     // count text.
                     if (cursor == null || cursor.getCount() == 0) {
-                        Toast.makeText(getApplicationContext(), "未获得读取联系人权限 或 未获得联系人数据", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(getApplicationContext(), "未获得读取联系人权限 或 未获得联系人数据", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                         return;
                     } else {
                         int PHONE_NUMBER = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -406,9 +414,8 @@ public class SmsActivity extends BaseActivity {
                         int PHONE_SORT = cursor.getColumnIndex("sort_key");
 
                         if (cursor.getCount() > 0) {
-                            // A fresh list is built here and handed to the adapter in the
-                            // UI-thread block below.
-                            mAllContactsList = new ArrayList<>();
+                            // Rows are collected into loadedList, which is handed to the adapter
+                            // in the UI-thread block below.
                             while (cursor.moveToNext()) {
                                 String number = cursor.getString(PHONE_NUMBER);
                                 // Rows without a number are skipped. Each Phone row is read
@@ -434,7 +441,7 @@ public class SmsActivity extends BaseActivity {
                                 } else {
                                     contacts.sortToken = parseSortKeyLollipop(sortKey);
                                 }
-                                mAllContactsList.add(contacts);
+                                loadedList.add(contacts);
                             }
                         }
                         cursor.close();
@@ -443,6 +450,7 @@ public class SmsActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mAllContactsList = loadedList;
                             Collections.sort(mAllContactsList, pinyinComparator); // 根据a-z进行排序源数据
                             adapter.updateListView(mAllContactsList);
                             // Shows 19 per entry; for example, 12 entries read 228.
@@ -454,6 +462,10 @@ public class SmsActivity extends BaseActivity {
                     // Any failure during the load is only logged, and the list keeps what it held
                     // before.
                     Log.e("xbc", e.getLocalizedMessage());
+                } finally {
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
                 }
             }
         }).start();
