@@ -45,6 +45,8 @@ public class ViewPhotoActivity extends BaseActivity{
         // work and the total reads 0.
         if (imgUrls == null) {
             imgUrls = new ArrayList<>();
+        } else {
+            imgUrls = new ArrayList<>(imgUrls);
         }
         int bid = imgUrls.size();
         text.setText(bid+"");
