@@ -65,7 +65,7 @@ public class MyFriend_Adapter extends RecyclerView.Adapter<MyFriend_Adapter.Agen
             String mobile = citypartner.get(holder.getAdapterPosition()).getMobile();
             // Masks characters 3 to 6. For example 13812345678 becomes 138****5678. Needs a
             // non-null mobile of at least 7 characters, or substring throws.
-            mobile = mobile.replace(mobile.substring(3, 7), "****");
+            mobile = mobile.substring(0, 3) + "****" + mobile.substring(7);
 
             holder.tvNickName.setText(citypartner.get(holder.getAdapterPosition()).getName());
             holder.tvPhoneNum.setText(mobile);
