@@ -97,11 +97,10 @@ public class FragmentA extends BaseFragment implements AgentPartnerContract.Agen
                             Collections.sort(citypartner, new Comparator<Partner_Bean.DataBean.CitypartnerBean>() {
                                 @Override
                                 public int compare(Partner_Bean.DataBean.CitypartnerBean lhs, Partner_Bean.DataBean.CitypartnerBean rhs) {
-                                    // The double difference is cast to int. Rows whose goldnumbers
-                                    // differ by less than 1 compare as equal: 5.9 vs 5.2 gives
-                                    // (int) 0.7 = 0. Collections.sort is stable, so such rows keep
-                                    // their earlier order.
-                                    return  (int) (rhs.getGoldnumbers() - lhs.getGoldnumbers());
+                                    // The goldnumbers are compared as doubles, so fractional
+                                    // differences count. Collections.sort is stable, so rows with
+                                    // equal values keep their earlier order.
+                                    return  Double.compare(rhs.getGoldnumbers(), lhs.getGoldnumbers());
                                 }
                             });
                             for (Partner_Bean.DataBean.CitypartnerBean data:citypartner){
