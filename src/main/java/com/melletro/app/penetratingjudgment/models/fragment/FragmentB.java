@@ -100,7 +100,7 @@ public class FragmentB extends BaseFragment implements AgentPartnerContract.Agen
                                 public int compare(Partner_Bean.DataBean.MyfriendBean o1, Partner_Bean.DataBean.MyfriendBean o2) {
                                     // o2 minus o1 puts larger values first: gold counts 3, 5, 1
                                     // come out as 5, 3, 1.
-                                    return (int) (o2.getGoldnumbers()-o1.getGoldnumbers());
+                                    return Double.compare(o2.getGoldnumbers(), o1.getGoldnumbers());
                                 }
                             });
                             for (Partner_Bean.DataBean.MyfriendBean bean:myfriend){
@@ -154,15 +154,17 @@ public class FragmentB extends BaseFragment implements AgentPartnerContract.Agen
         // Before any button is touched, the list starts in the same descending gold order that
         // niu1 produces.
         recyclerView.setAdapter(mAdapter);
+        if (myfriend != null) {
         Collections.sort(myfriend, new Comparator<Partner_Bean.DataBean.MyfriendBean>() {
             @Override
             public int compare(Partner_Bean.DataBean.MyfriendBean o1, Partner_Bean.DataBean.MyfriendBean o2) {
-                return (int) (o2.getGoldnumbers()-o1.getGoldnumbers());
+                return Double.compare(o2.getGoldnumbers(), o1.getGoldnumbers());
             }
         });
         for (Partner_Bean.DataBean.MyfriendBean bean:myfriend){
             mAdapter.setCitypartner(myfriend);
             mAdapter.notifyDataSetChanged();
+        }
         }
     }
 }
