@@ -39,7 +39,9 @@ public class AgentPartner implements AgentPartnerC.AgentPartnerCC {
                 mView.hideLoading();
                 // Only a non-empty citypartner list counts as data here. The whole DataBean,
                 // myfriend included, is still passed on.
-                if (modelBean != null && modelBean.getData().getCitypartner().size() > 0) {
+                if (modelBean != null && modelBean.getData() != null
+                        && modelBean.getData().getCitypartner() != null
+                        && modelBean.getData().getCitypartner().size() > 0) {
                     Partner_Bean.DataBean data = modelBean.getData();
                     mView.setData(data);
                 } else {
@@ -69,7 +71,9 @@ public class AgentPartner implements AgentPartnerC.AgentPartnerCC {
             @Override
             public void onSuccess(Partner_Bean modelBean) {
                 mView.hideLoading();
-                if (modelBean != null && modelBean.getData().getMyfriend().size() > 0) {
+                if (modelBean != null && modelBean.getData() != null
+                        && modelBean.getData().getMyfriend() != null
+                        && modelBean.getData().getMyfriend().size() > 0) {
                     Partner_Bean.DataBean data = modelBean.getData();
                     mView.setData(data);
                 } else {
