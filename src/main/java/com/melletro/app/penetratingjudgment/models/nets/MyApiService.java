@@ -9,6 +9,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
@@ -29,7 +30,7 @@ public interface MyApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<ResponseBody> post(@Url String url, @HeaderMap Map<String,Object> headers, @QueryMap Map<String,Object> params);
+    Observable<ResponseBody> post(@Url String url, @HeaderMap Map<String,Object> headers, @FieldMap Map<String,Object> params);
 
     /**
      * Sends only headers, with no request body.
