@@ -74,10 +74,8 @@ public class RetrofitUtils {
      * App.appContext must be set before the first getInstance().
      */
     private RetrofitUtils() {
-        // The token is read once here. Later changes in the "user" preferences are not seen by
-        // this instance.
-        String token = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", "");
-
+        // The token is read for each request, so later changes in the "user" preferences are seen
+        // by this instance.
         OkHttpClient.Builder builder = OkHttpUtils.getInstance().getOkHttpClient().newBuilder();
         //设置连接超时
         builder.connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
@@ -87,6 +85,7 @@ public class RetrofitUtils {
         Interceptor interceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
+                String token = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", "");
                 Request request = chain.request().newBuilder()
                         .addHeader("Authorization", "Bearer " + token)
                         .build();
@@ -176,9 +175,8 @@ public class RetrofitUtils {
                 }
             }
         } else {
-            // A missing "content" key becomes the text "null" and is sent as is. An empty one is
-            // replaced by a fixed literal.
-            if (!String.valueOf(params.get("content")).equals("")) {
+            // A missing or empty "content" value is replaced by a fixed literal.
+            if (params.get("content") != null && !String.valueOf(params.get("content")).equals("")) {
                 builder.addFormDataPart("content", String.valueOf(params.get("content")));
             } else {
                 builder.addFormDataPart("content", "你个小拉给");
@@ -236,12 +234,13 @@ public class RetrofitUtils {
         @Override
         public void onNext(ResponseBody body) {
             if (httpListener != null) {
-                // body.string() reads and closes the body. If reading fails, the listener is not
-                // called.
+                // body.string() reads and closes the body. If reading fails, the listener's onError
+                // is called.
                 try {
                     httpListener.onSuccess(body.string());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    httpListener.onError(e.getMessage());
                 }
             }
         }
