@@ -173,7 +173,6 @@ public class AudioPlayService extends Service implements IAudioPlayer.StateChang
                 return;
             }
             manager.createNotificationChannel(channel);
-            manager.deleteNotificationChannel("notification_channel_one");
             notificationBuilde = new NotificationCompat.Builder(this, "notification_channel_one")
                     .setAutoCancel(true)
                     .setCategory(Notification.CATEGORY_SERVICE)
@@ -377,7 +376,7 @@ public class AudioPlayService extends Service implements IAudioPlayer.StateChang
                 durationUtil.onStartPlay(
 
                        mAudioPlayerManager.getCurrentFMData().getUuid(),
-                        "1",
+                        mAudioPlayerManager.getCurrentFMData().getCourseUuid(),
                         "3");
             }
         } catch (Exception e) {
