@@ -24,8 +24,10 @@ public class AudioPlayer implements IAudioPlayer.Player{
 
     @Override
     public IjkMediaPlayer getPlayerInstance() {
-        // The holder field is static final, so after releasePlayer this keeps returning the
-        // released player.
+        // After releasePlayer the holder field is cleared, so a new player is created here.
+        if (PlayerInstanceHolder.playerInstance == null) {
+            PlayerInstanceHolder.playerInstance = new IjkMediaPlayer();
+        }
         return PlayerInstanceHolder.playerInstance;
     }
 
@@ -64,7 +66,7 @@ public class AudioPlayer implements IAudioPlayer.Player{
         if (currentState == 1) {
             // Runs only in state 1. Completion is reported asynchronously through the player's
             // prepared callback.
-            PlayerInstanceHolder.playerInstance.prepareAsync();
+            getPlayerInstance().prepareAsync();
         }
     }
 
@@ -104,6 +106,7 @@ public class AudioPlayer implements IAudioPlayer.Player{
         // reset runs before release. The state is then 6.
         getPlayerInstance().reset();
         getPlayerInstance().release();
+        PlayerInstanceHolder.playerInstance = null;
         currentState = 6;
     }
 
@@ -139,7 +142,7 @@ public class AudioPlayer implements IAudioPlayer.Player{
     public void changeDataPath() {
         if (currentState == 0) {
             try {
-                prepare();
+                getPlayerInstance().prepareAsync();
             } catch (Exception e) {
                 Log.w(TAG, "changeDataPath: ", e);
                 getPlayerInstance().reset();
@@ -166,7 +169,7 @@ public class AudioPlayer implements IAudioPlayer.Player{
         // 0.
         if (currentState == 0) {
             try {
-                PlayerInstanceHolder.playerInstance.setDataSource(path);
+                getPlayerInstance().setDataSource(path);
             } catch (Exception e) {
                 Log.w(TAG, "setDataPath: ", e);
                 getPlayerInstance().reset();
@@ -176,6 +179,6 @@ public class AudioPlayer implements IAudioPlayer.Player{
     }
 
     private static class PlayerInstanceHolder{
-        private static final IjkMediaPlayer playerInstance = new IjkMediaPlayer();
+        private static IjkMediaPlayer playerInstance = new IjkMediaPlayer();
     }
 }
