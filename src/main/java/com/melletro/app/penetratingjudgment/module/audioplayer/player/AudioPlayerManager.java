@@ -195,7 +195,7 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     /**
      * Stores the bean as Gson JSON under its uuid in "configggg". commit writes synchronously.
-     * getVideoBean can only read this file once this method has created sp.
+     * getVideoBean reads the same file, opening it itself when needed.
      */
     public void saveVideoBean(Context context, String uuid, AA videoClass) {
         if (sp == null) {
@@ -467,6 +467,9 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     // 获取到配置 videobean
     public String getVideoBean(String uuid) {
+        if (sp == null) {
+            sp = App.appContext.getSharedPreferences("configggg", Context.MODE_PRIVATE);
+        }
         if (sp != null) {
             return sp.getString(uuid, "");
         }
