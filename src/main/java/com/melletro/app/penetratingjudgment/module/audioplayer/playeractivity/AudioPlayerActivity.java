@@ -391,7 +391,8 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerActi
 
     /**
      * Every action here needs a matching case in AudioPlayerReceiver, and a case without an action
-     * here is never reached. Registration happens in onStart, unregistration only in onDestroy.
+     * here is never reached. Registration happens in onStart and replaces any earlier one; the
+     * final unregistration happens in onDestroy.
      */
     private void initReceiver(LocalBroadcastManager instance) {
         IntentFilter intentFilter = new IntentFilter();
@@ -404,6 +405,7 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerActi
         intentFilter.addAction("action_next_one");
         intentFilter.addAction("action_last_one");
         intentFilter.addAction("action_change_data");
+        instance.unregisterReceiver(mReceiver);
         instance.registerReceiver(mReceiver, intentFilter);
 
     }
@@ -485,12 +487,14 @@ public class AudioPlayerActivity extends BaseActivity implements AudioPlayerActi
                 if (LoginUtil.getInstance().checkLoginStatus(this)) {
                     // The ToggleButton has already flipped by the time the click arrives, so
                     // isChecked is the state the user asked for. Without a login no request is
-                    // sent, but the button keeps its new state.
+                    // sent and the button is flipped back.
                     if (btnAudioPlayerCollection.isChecked()) {
                         mPresenter.addCollect();
                     } else {
                         mPresenter.cancelCollect();
                     }
+                } else {
+                    btnAudioPlayerCollection.setChecked(!btnAudioPlayerCollection.isChecked());
                 }
                 break;
             case R.id.btn_audio_player_forward15:
