@@ -82,7 +82,7 @@ public class AudioPlayerActivityPresenter implements AudioPlayerActivityContract
             @Override
             public void onSuccess(CollectionBean data) {
                 // A null body is ignored, so the view keeps its current collection state.
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     mView.setCollectState(data.getData().getIscollection());
                 }
             }
