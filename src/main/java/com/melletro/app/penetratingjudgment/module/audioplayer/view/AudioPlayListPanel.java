@@ -94,7 +94,7 @@ public class AudioPlayListPanel extends PopupWindow {
         // Runs on every show. The dismiss listener is replaced rather than stacked, and the
         // dimming is applied again.
         initWindow();
-        showAtLocation(mPopupView, Gravity.BOTTOM,0,0);
+        showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM,0,0);
         // The list is reloaded on each show because the playlist may have changed since the
         // constructor ran.
         mPlayListAdapter.setDataList(AudioPlayerManager.getAudioManager().getPlayList());
