@@ -241,12 +241,12 @@ public class CertCourseListActivity extends BaseActivity implements Certificatio
                     bundle.putString("certpostfee", certlistfee);
                     bundle.putInt("certposttype",certlisttype);
                     IntentUtils.getIntents().Intent(CertCourseListActivity.this, UnicornCourseInformationActivity.class ,bundle);
-                }else if(sxylist!=null && sxylist.size()>0 && (djtlist.size()+sxylist.size())>position){
+                }else if(sxylist!=null && sxylist.size()>0 && ((djtlist==null?0:djtlist.size())+sxylist.size())>position){
                     Log.i("ffff2","www");
                     bundle = new Bundle();
                     bundle.putString("sign","1");
                     bundle.putString("types","3");
-                    bundle.putInt("cid",sxylist.get(position-djtlist.size()).getId());
+                    bundle.putInt("cid",sxylist.get(position-(djtlist==null?0:djtlist.size())).getId());
                     bundle.putString("certlistname", certlistname);
                     bundle.putString("avatar", getIntent().getExtras().getString("avatar"));
                     bundle.putString("moduletype", String.valueOf(certlisttype + 4));
@@ -255,15 +255,15 @@ public class CertCourseListActivity extends BaseActivity implements Certificatio
                     IntentUtils.getIntents().Intent(CertCourseListActivity.this, UnicornCourseInformationActivity.class ,bundle);
                 }else{
                     // The fm index is position minus both earlier sizes. That relies on the
-                    // adapter never reporting a position past the three lists' total, and on
-                    // sxylist being non-null.
+                    // adapter never reporting a position past the three lists' total; a null
+                    // earlier list counts as empty.
                     if(fmlist!=null &&fmlist.size()>0 ){
                         Log.i("ffff3","www");
                         bundle = new Bundle();
                         bundle.putString("certlistname", certlistname);
                         bundle.putString("avatar", getIntent().getExtras().getString("avatar"));
                         bundle.putString("moduletype", String.valueOf(certlisttype + 4));
-                        bundle.putString("courseId", String.valueOf(fmlist.get(position-(djtlist.size()+sxylist.size())).getId()));
+                        bundle.putString("courseId", String.valueOf(fmlist.get(position-((djtlist==null?0:djtlist.size())+(sxylist==null?0:sxylist.size()))).getId()));
                         bundle.putString("audiotype", FMClassData.AUDIO_TYPE_FM);
                         bundle.putString("certpostfee", certlistfee);
                         bundle.putInt("certposttype",certlisttype);
