@@ -36,7 +36,7 @@ public class CertCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<CertificationCourseListBean.DataBean.FmlistBean> fmlistBeans;
     private List<CertificationCourseListBean.DataBean.SxylistBean> sxylistBeans;
     /**
-     * Set by setDataDjt and setDataSxy. setDataFm leaves it unchanged.
+     * Set by setDataDjt, setDataSxy and setDataFm.
      */
     int mviewType;
     private Context context;
@@ -72,6 +72,7 @@ public class CertCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setDataFm(List<CertificationCourseListBean.DataBean.FmlistBean> fmlistBeans, int mviewType) {
         this.fmlistBeans = fmlistBeans;
+        this.mviewType = mviewType;
         if (FM_DATA == mviewType) {
             this.fmlistBeans = fmlistBeans;
         }
@@ -224,6 +225,8 @@ public class CertCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // prices count as equal.
             if (TextUtils.equals(sale_price, ori_price)) {
                 old_price.setVisibility(View.GONE);
+            } else {
+                old_price.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -285,6 +288,8 @@ public class CertCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (TextUtils.equals(sale_price, ori_price)) {
                 old_price.setVisibility(View.GONE);
+            } else {
+                old_price.setVisibility(View.VISIBLE);
             }
 
         }
@@ -346,6 +351,8 @@ public class CertCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (TextUtils.equals(sale_price, ori_price)) {
                 old_price.setVisibility(View.GONE);
+            } else {
+                old_price.setVisibility(View.VISIBLE);
             }
 
         }
