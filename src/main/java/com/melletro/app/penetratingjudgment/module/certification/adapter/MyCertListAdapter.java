@@ -38,6 +38,8 @@ public class MyCertListAdapter extends RecyclerView.Adapter<MyCertListAdapter.My
         if (dataList == null || dataList.size() <= 0) {
             return;
         }
+        holder.itemView.setOnClickListener(null);
+        holder.itemView.setClickable(false);
         if (itemClickListener != null) {
             if (dataList.get(position).getIsPass() == 1) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
