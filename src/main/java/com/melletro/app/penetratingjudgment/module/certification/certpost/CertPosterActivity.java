@@ -29,6 +29,8 @@ import com.melletro.app.penetratingjudgment.utils.TitleShareXML;
 import com.melletro.app.penetratingjudgment.utils.ToastUtil;
 import com.melletro.app.penetratingjudgment.utils.means.SharerPanel;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -254,7 +256,7 @@ public class CertPosterActivity extends BaseActivity implements Contract.View {
 
     @Override
     public void error(String message) {
-
+        ToastUtil.showShort(CertPosterActivity.this, message);
     }
 
     /////////////////////////////////////////////////////////////////////////////
@@ -345,16 +347,16 @@ public class CertPosterActivity extends BaseActivity implements Contract.View {
 
     private UMWeb getUMSharerMedia() {
 
-        // Values are appended as they are. For example, code "ab", fee "100" and type 1 start the
-        // query as "parentcode=ab&money=100&type=1".
-        String query = "parentcode=" + my_invite_code +
-                "&money=" + certpostfee +
+        // Values are URL-encoded before they are appended. For example, code "ab", fee "100" and
+        // type 1 start the query as "parentcode=ab&money=100&type=1".
+        String query = "parentcode=" + encodeParam(my_invite_code) +
+                "&money=" + encodeParam(certpostfee) +
                 "&type=" + certposttype +
-                "&order_img=" + avatar +
-                "&poster_url_h5=" + poster_url_h5 +
-                "&share_main_title=" + share_main_title +
-                "&share_sub_title=" + share_sub_title +
-                "&share_img=" + share_img;
+                "&order_img=" + encodeParam(avatar) +
+                "&poster_url_h5=" + encodeParam(poster_url_h5) +
+                "&share_main_title=" + encodeParam(share_main_title) +
+                "&share_sub_title=" + encodeParam(share_sub_title) +
+                "&share_img=" + encodeParam(share_img);
         UMImage thumb = new UMImage(this, share_img); //网络图片
 
         UMWeb web = new UMWeb(poster_url_h5 + "?" + query);
@@ -362,6 +364,14 @@ public class CertPosterActivity extends BaseActivity implements Contract.View {
         web.setThumb(thumb);  //缩略图
         web.setDescription(share_sub_title);//描述
         return web;
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
 
