@@ -221,7 +221,7 @@ public class CertExamActivity extends BaseActivity {
             if (null != data && null != examChromeClient.mFilePathCallbacks) {
                 file = new File(UploadUtil.getRealPathFromUri(this, data.getData()));
                 examChromeClient.mFilePathCallbacks.onReceiveValue(new Uri[]{Uri.fromFile(file)});
-            } else {
+            } else if (null != examChromeClient.mFilePathCallbacks) {
                 examChromeClient.mFilePathCallbacks.onReceiveValue(null);
             }
         }
@@ -295,7 +295,7 @@ public class CertExamActivity extends BaseActivity {
     @Override
     @JavascriptInterface
     public boolean onKeyDown(final int keyCode, KeyEvent event) {
-        if (wbCertExam.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && wbCertExam.canGoBack()) {
             WebBackForwardList mWebBackForwardList = wbCertExam.copyBackForwardList();
             if (mWebBackForwardList.getSize() > 0) {
                 WebHistoryItem currentItem = mWebBackForwardList.getCurrentItem();
