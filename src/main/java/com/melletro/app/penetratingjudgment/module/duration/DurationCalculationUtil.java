@@ -89,20 +89,30 @@ public class DurationCalculationUtil {
         Gson gson = new Gson();
         // Sends every stored row for all users as one JSON array, keyed by the @SerializedName
         // names.
-        params.put("data", gson.toJson(LitePal.findAll(DurationBean.class)));
+        final List<DurationBean> sentBeans = LitePal.findAll(DurationBean.class);
+        params.put("data", gson.toJson(sentBeans));
         OkHttpUtils.getInstance().post("https://api.learning.example/".concat("/api/v2/saveLearnTime"), params, new HttpCallback<CodeBean>() {
             @Override
             public void onSuccess(CodeBean data) {
                 if (data.isSuccess()) {
                     // Rows are cleared only on a reported success; otherwise they stay for the
-                    // next upload. deleteAll also removes any rows saved after the post was sent.
-                    LitePal.deleteAll(DurationBean.class);
+                    // next upload. Seconds added after the post was sent are kept.
+                    for (DurationBean sent : sentBeans) {
+                        DurationBean current = LitePal.find(DurationBean.class, sent.getId());
+                        if (current == null) continue;
+                        long rest = current.getDuration() - sent.getDuration();
+                        if (rest != 0) {
+                            current.setDuration(rest);
+                            current.update(current.getId());
+                        } else {
+                            LitePal.deleteAll(DurationBean.class, "id = ?", String.valueOf(sent.getId()));
+                        }
+                    }
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                SysApplication.getInstance().exit();
                 Log.w(TAG, "onError: "+msg );
             }
         });
