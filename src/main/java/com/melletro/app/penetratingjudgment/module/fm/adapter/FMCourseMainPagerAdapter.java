@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.melletro.app.penetratingjudgment.module.fm.courseinfo.classlist.FMClassListFragment;
 import com.melletro.app.penetratingjudgment.module.fm.courseinfo.intro.FMCourseIntroFragment;
@@ -41,6 +42,17 @@ public class FMCourseMainPagerAdapter extends FragmentStatePagerAdapter {
 
     public FMCourseIntroFragment getFmCourseIntroFragment() {
         return mFmCourseIntroFragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof FMClassListFragment) {
+            mFmClassListFragment = (FMClassListFragment) item;
+        } else if (position == 1 && item instanceof FMCourseIntroFragment) {
+            mFmCourseIntroFragment = (FMCourseIntroFragment) item;
+        }
+        return item;
     }
 
     @Override
