@@ -431,13 +431,15 @@ public class FMCourseMainActivity extends BaseActivity implements FMCourseMainCo
     @Override
     public void setData(FMCourseBean fmCourseBean) {
         pg_fm_loading.setVisibility(View.GONE);
+        if (fmCourseBean.getData() == null || fmCourseBean.getData().isEmpty()) {
+            return;
+        }
         // Pricing runs only when audiotype equals AUDIO_TYPE_FM. Other audio types get no purchase
         // rows from here.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("audiotype"))){
             if (FMClassData.AUDIO_TYPE_FM.equals(getIntent().getStringExtra("audiotype"))) {
-                // Only the first entry of data is read, so an empty list throws
-                // IndexOutOfBoundsException. When getCheckbuy is true, every purchase row is
-                // hidden.
+                // Only the first entry of data is read. When getCheckbuy is true, every purchase
+                // row is hidden.
                 if (fmCourseBean.getData().get(0).getCheckbuy()) {
                     btnFmClassBuy.setVisibility(View.GONE);
                     btnFmClassBuyPrice.setVisibility(View.GONE);
@@ -927,7 +929,7 @@ public class FMCourseMainActivity extends BaseActivity implements FMCourseMainCo
     private void mNodisVipOrSvipPay() {
         mll_vip_discount.setVisibility(View.VISIBLE);
         tv_vip_discount.setText(price + "真知币");
-        tv_vip_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_vip_discount.getPaint().setFlags(tv_vip_discount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         tv_discount.setText("会员折扣" + discounted);
         tv_discount.setOnClickListener(new View.OnClickListener() {
             @Override
