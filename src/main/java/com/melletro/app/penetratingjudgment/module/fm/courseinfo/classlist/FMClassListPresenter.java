@@ -46,7 +46,7 @@ public class FMClassListPresenter implements FMClassListContract.FMClassListPres
         OkHttpUtils.getInstance().get("https://api.courseapp.example/".concat(mUrl), params, new HttpCallback<FMCourseBean>() {
             @Override
             public void onSuccess(FMCourseBean s) {
-                if (s != null) {
+                if (s != null && s.getData() != null && !s.getData().isEmpty()) {
                     // Reads only the first element of data, and sends no page parameter, so the
                     // list is passed to the view as returned.
                     mView.setFullList(s.getData().get(0).getClasslist());
@@ -82,7 +82,7 @@ public class FMClassListPresenter implements FMClassListContract.FMClassListPres
                 if (s == null || s.getData() == null) {
                     return;
                 }
-                if (s.getData().get(0).getClasslist() != null) {
+                if (!s.getData().isEmpty() && s.getData().get(0).getClasslist() != null) {
                     // Fewer than 10 entries marks the last page. An empty but non-null list also
                     // lands here, so it ends paging too.
                     if (s.getData().get(0).getClasslist().size() < 10) {
@@ -92,10 +92,10 @@ public class FMClassListPresenter implements FMClassListContract.FMClassListPres
                     mClassData.addAll(s.getData().get(0).getClasslist());
                     // 显示数据
                     mView.setData(mClassData);
-                    // Advanced only after a non-null list arrives, so a failed or empty-data
+                    // Advanced only after a non-null list arrives, so a failed or null-data
                     // response re-requests the same page next time.
                     mPage++;
-                } else if (s.getData().get(0).getClasslist() == null || s.getData().get(0).getClasslist().size() <= 0) {
+                } else {
                     mView.setHasMore(false);
                 }
             }
