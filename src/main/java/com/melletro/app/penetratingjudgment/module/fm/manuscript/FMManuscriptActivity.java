@@ -201,7 +201,7 @@ public class FMManuscriptActivity extends BaseActivity implements FMManuscriptCo
     public void onPlayClick() {
         // Classes that are not bought never touch the player. setData also disables the toggle for
         // them.
-        if (!fmClass.getCheckBuy()) {
+        if (fmClass == null || !fmClass.getCheckBuy()) {
             return;
         }
 
@@ -344,6 +344,9 @@ public class FMManuscriptActivity extends BaseActivity implements FMManuscriptCo
         mSharerPanel.setOnSharerBtnClickListener(new SharerPanel.OnSharerBtnClickListener() {
             @Override
             public void onSharerClick(View view) {
+                if (fmClass == null) {
+                    return;
+                }
                 // Without the permissions nothing is shared; the user is sent to permission
                 // settings instead.
                 if (!EasyPermissions.hasPermissions(FMManuscriptActivity.this, PermissionsUtils.permissions)) {
