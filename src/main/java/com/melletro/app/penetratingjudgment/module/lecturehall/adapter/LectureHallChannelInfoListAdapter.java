@@ -70,8 +70,8 @@ public class LectureHallChannelInfoListAdapter extends
             holder.tvItemPosition.setText(mDataItems.get(position).getPosition());
             int type = mDataItems.get(position).getVip_type();
             Log.i("vip_stype", "" + type);
-            // vip_type 0 hides the badge but keeps its space. 1 shows "VIP免费" and 2 shows
-            // "SVIP免费".
+            // vip_type 0 and any other type hide the badge but keep its space. 1 shows "VIP免费"
+            // and 2 shows "SVIP免费".
             if (type == 0) {
                 holder.tvItemUpdateDate.setVisibility(View.INVISIBLE);
 
@@ -81,6 +81,8 @@ public class LectureHallChannelInfoListAdapter extends
             } else if (type == 2) {
                 holder.tvItemUpdateDate.setVisibility(View.VISIBLE);
                 holder.tvItemUpdateDate.setText("SVIP免费");
+            } else {
+                holder.tvItemUpdateDate.setVisibility(View.INVISIBLE);
             }
 
 
@@ -88,7 +90,12 @@ public class LectureHallChannelInfoListAdapter extends
             // struck-through original price stays visible.
             if (mDataItems.get(position).getOriPrice().equals(mDataItems.get(position).getSalePrice())) {
                 holder.tvItemOriginPrice.setVisibility(View.INVISIBLE);
+            } else {
+                holder.tvItemOriginPrice.setVisibility(View.VISIBLE);
             }
+            holder.tvItemUnit.setVisibility(View.VISIBLE);
+            holder.tvItemUnit.setMinWidth(0);
+            holder.tvItemUnit.setMaxWidth(Integer.MAX_VALUE);
             // Type 1 is paid and hides the free tag. Type 0 is free and shows it.
             if (mDataItems.get(position).getType() == 1) {
                 holder.tvItemFreeTag.setVisibility(View.GONE);
@@ -108,10 +115,16 @@ public class LectureHallChannelInfoListAdapter extends
             if (mDataItems.get(position).getLables().size() > 0 && !TextUtils .isEmpty(mDataItems.get(position).getLables().get(0))) {
                 holder.tvItemTag1.setText(mDataItems.get(position).getLables().get(0));
                 holder.tvItemTag1.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvItemTag1.setText("");
+                holder.tvItemTag1.setVisibility(View.GONE);
             }
             if (mDataItems.get(position).getLables().size() > 1 && !TextUtils .isEmpty(mDataItems.get(position).getLables().get(1))) {
                 holder.tvItemTag2.setText(mDataItems.get(position).getLables().get(1));
                 holder.tvItemTag2.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvItemTag2.setText("");
+                holder.tvItemTag2.setVisibility(View.GONE);
             }
 
             // A half-size thumbnail loads first. skipMemoryCache makes every bind fetch again
