@@ -76,7 +76,12 @@ public class LectureHallMainListAdapter extends RecyclerView.Adapter<LectureHall
             // strings match exactly.
             if (mDataItems.get(position).getOriPrice().equals(mDataItems.get(position).getSalePrice())) {
                 holder.tvItemOriginPrice.setVisibility(View.INVISIBLE);
+            } else {
+                holder.tvItemOriginPrice.setVisibility(View.VISIBLE);
             }
+            holder.tvItemUnit.setVisibility(View.VISIBLE);
+            holder.tvItemUnit.setMinWidth(0);
+            holder.tvItemUnit.setMaxWidth(Integer.MAX_VALUE);
             // Only type 0 shows the free tag. Type 1 and any unknown type hide it.
             if (mDataItems.get(position).getType() == 1) {
                 holder.tvItemFreeTag.setVisibility(View.GONE);
@@ -90,14 +95,18 @@ public class LectureHallMainListAdapter extends RecyclerView.Adapter<LectureHall
             if (mDataItems.get(position).getLables().size() > 0 && !TextUtils .isEmpty(mDataItems.get(position).getLables().get(0))) {
                 holder.tvItemTag1.setText(mDataItems.get(position).getLables().get(0));
                 holder.tvItemTag1.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvItemTag1.setVisibility(View.GONE);
             }
             if (mDataItems.get(position).getLables().size() > 1 && !TextUtils .isEmpty(mDataItems.get(position).getLables().get(1))) {
                 holder.tvItemTag2.setText(mDataItems.get(position).getLables().get(1));
                 holder.tvItemTag2.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvItemTag2.setVisibility(View.GONE);
             }
 
             // vip_type 0 hides the badge but keeps its space. 1 means VIP-free and 2 means
-            // SVIP-free. 3 gets no badge branch here.
+            // SVIP-free. 3 and any other type hide the badge.
             int type = mDataItems.get(position).getVip_type();
             Log.i("vip_tsype", "" + type);
             if (type == 0) {
@@ -109,6 +118,8 @@ public class LectureHallMainListAdapter extends RecyclerView.Adapter<LectureHall
             } else if (type == 2) {
                 holder.tvItemUpdateDate.setVisibility(View.VISIBLE);
                 holder.tvItemUpdateDate.setText("SVIP免费");
+            } else {
+                holder.tvItemUpdateDate.setVisibility(View.INVISIBLE);
             }
 
             // A course the user bought always shows "已购买". In that case vip_type and user type are
@@ -165,6 +176,8 @@ public class LectureHallMainListAdapter extends RecyclerView.Adapter<LectureHall
                 } else if (type == 3 && usertype.equals("2")) {
                     holder.tvItemPrice.setText(price);
                 } else if (type == 3 && usertype.equals("3")) {
+                    holder.tvItemPrice.setText(price);
+                } else {
                     holder.tvItemPrice.setText(price);
                 }
             }
