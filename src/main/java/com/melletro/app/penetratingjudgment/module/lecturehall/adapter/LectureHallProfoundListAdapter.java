@@ -181,10 +181,14 @@ public class LectureHallProfoundListAdapter extends RecyclerView.Adapter<Recycle
         //设置tag，传入当前的位置值
         listHolder.cbProfoundCheck.setTag(position);
 
+        //获取条目当前状态并设置
+        listHolder.cbProfoundCheck.setOnCheckedChangeListener(null);
+        listHolder.cbProfoundCheck.setChecked(mCheckedStateArr.get(position,false));
+
         //多选的点击监听
         if (mOnItemCheckedListener != null){
-            // This listener is attached before setChecked below. When a recycled row's state is
-            // restored and differs from the view's current state, the callback also fires.
+            // This listener is attached after the row's state is restored, so restoring it does
+            // not fire the callback.
             listHolder.cbProfoundCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -199,9 +203,6 @@ public class LectureHallProfoundListAdapter extends RecyclerView.Adapter<Recycle
                 }
             });
         }
-
-        //获取条目当前状态并设置
-        listHolder.cbProfoundCheck.setChecked(mCheckedStateArr.get(position,false));
 
         //根据点赞的标记设置点赞按钮和点赞计数的样式
         if (mLikeedArr.get(position,false)){
