@@ -84,8 +84,8 @@ public class LectureHallChannelInfoPresenter implements LectureHallChannelInfoCo
     mView.showLoading();
     ArrayMap<String, String> params = new ArrayMap<>();
     params.put("categoryid", mCategoryid);
-    // mPage advances before the request and stays advanced if the request fails, so the next call
-    // asks for the page after it.
+    // mPage advances before the request and is rolled back if the request fails, so the next call
+    // asks for the same page again.
     params.put("page", String.valueOf(++mPage));
     // Unlike start(), this call takes the user id from LoginUtil rather than mUid.
     params.put("userid", LoginUtil.getInstance().getUserId(App.context));
@@ -108,6 +108,7 @@ public class LectureHallChannelInfoPresenter implements LectureHallChannelInfoCo
 
               @Override
               public void onError(int errorCode, String msg) {
+                mPage--;
                 mView.showToast(msg);
                 mView.hideLoading();
               }
