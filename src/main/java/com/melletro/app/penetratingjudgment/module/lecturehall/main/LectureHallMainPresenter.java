@@ -57,9 +57,10 @@ public class LectureHallMainPresenter implements LectureHallMainContract.present
     public void loadNextPage() {
         mView.showLoading();
         // The counter is raised before the request. After start, the first call asks for page=2
-        // and the next for page=3. It is not lowered on error, so a later call asks for the
-        // following page.
-        OkHttpUtils.getInstance().get(API_URL + "/api/v2/djtHomeCourseByPage?page=" + (++mPageNum) + "&userid=" + LoginUtil.getInstance().getUserId(App.context),
+        // and the next for page=3. It is lowered again on a failed or unsuccessful answer, so a
+        // later call asks for the same page.
+        final int page = ++mPageNum;
+        OkHttpUtils.getInstance().get(API_URL + "/api/v2/djtHomeCourseByPage?page=" + page + "&userid=" + LoginUtil.getInstance().getUserId(App.context),
                 null, new HttpCallback<RecommendcoursesPageBean>() {
                     @Override
                     public void onSuccess(RecommendcoursesPageBean recommendcoursesPageBean) {
@@ -72,11 +73,20 @@ public class LectureHallMainPresenter implements LectureHallMainContract.present
                             } else {
                                 mView.setNoMore();
                             }
+                        } else {
+                            if (mPageNum == page) {
+                                mPageNum--;
+                            }
+                            mView.hideLoading();
+                            mView.showToast("网络错误");
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (mPageNum == page) {
+                            mPageNum--;
+                        }
                         mView.showToast(msg);
                         mView.hideLoading();
                     }
