@@ -213,10 +213,22 @@ public class LectureHallProfoundActivity extends BaseActivity implements Lecture
     @Override
     public void setData(List<LectureHallProfoundItemData> data) {
         // Replaces the whole list. data must not be null, or addAll throws.
+        // The adapter keeps rows checked by position, so the checked entries move to the new
+        // items at those positions.
+        List<Integer> checkedPositions = new ArrayList<>();
+        for (LectureHallProfoundItemData checked : mCheckedList) {
+            checkedPositions.add(mDataList.indexOf(checked));
+        }
+        mCheckedList.clear();
         if (mDataList.size() > 0) {
             mDataList.clear();
         }
         mDataList.addAll(data);
+        for (int position : checkedPositions) {
+            if (position >= 0 && position < mDataList.size()) {
+                mCheckedList.add(mDataList.get(position));
+            }
+        }
         mProfoundListAdapter.setData(mDataList);
         rcProfound.setAdapter(mProfoundListAdapter);
         // A first page of 20 or fewer items shows the end tip straight away.
