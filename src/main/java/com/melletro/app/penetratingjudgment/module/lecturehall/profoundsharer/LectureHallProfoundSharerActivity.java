@@ -236,6 +236,9 @@ public class LectureHallProfoundSharerActivity extends BaseActivity implements L
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 110 && EasyPermissions.hasPermissions(this, this.permissions)) {
+            mPresenter.setPermission(true);
+        }
     }
 
     @Override
