@@ -115,6 +115,9 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     @Override
     public void showCountDown() {
         btnGetCode.setTextColor(getResources().getColor(R.color.gray_ccc));
+        if (mCountDownTextUtils != null) {
+            mCountDownTextUtils.cancel();
+        }
         mCountDownTextUtils = new CountDownTextUtils(60000, 1000, this);
         mCountDownTextUtils.start();
     }
@@ -144,6 +147,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
         try{
             btnGetCode.setTextColor(getResources().getColor(R.color.gray_c));
             btnGetCode.setText(R.string.login_verification_code);
+            releaseGetCodeBtn();
         }catch (Exception e){
             Log.e(TAG, "onCountDownFinish: ",e.getCause() );
         }
