@@ -184,6 +184,8 @@ public class LoginMainPresenter implements LoginMainContract.presenter {
                             mView.showToast("登录成功");
                             IntentUtils.getIntents().Intent(mLoginActivity, AllActivity.class, null);
                             mLoginActivity.finish();
+                        } else if (dataBean == null) {
+                            mView.showToast("微信登陆失败");
                         } else {
                             Bundle bundle = new Bundle();
                             // This requires getData() to be non-null. The third-party id reaches
