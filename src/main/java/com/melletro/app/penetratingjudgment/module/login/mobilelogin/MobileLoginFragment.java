@@ -126,6 +126,9 @@ public class MobileLoginFragment extends BaseFragment implements MobileLoginCont
     @Override
     public void showCountDown() {
         btnGetCode.setTextColor(getResources().getColor(R.color.gray_ccc));
+        if (mCountDownTextUtils != null) {
+            mCountDownTextUtils.cancel();
+        }
         mCountDownTextUtils = new CountDownTextUtils(60*1000, 1000, this);
         mCountDownTextUtils.start();//开始计时
     }
