@@ -41,7 +41,6 @@ public class MobileLoginPresenter implements MobileLoginContract.presenter {
     }
 
     private boolean checkCode() {
-        mView.releaseGetCodeBtn();
         if (TextUtils.isEmpty(mCode)) {
             mView.showToast("请输入验证码");
             return false;
@@ -114,6 +113,5 @@ public class MobileLoginPresenter implements MobileLoginContract.presenter {
                        mView.showToast(msg);
                     }
                 });
-        mView.releaseGetCodeBtn();
     }
 }
