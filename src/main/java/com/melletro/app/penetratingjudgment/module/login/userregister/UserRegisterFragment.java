@@ -159,6 +159,9 @@ public class UserRegisterFragment extends BaseFragment implements UserRegisterCo
     @Override
     public void showCountDown() {
         btnGetCode.setTextColor(getResources().getColor(R.color.gray_ccc));
+        if (mCountDownTextUtils != null) {
+            mCountDownTextUtils.cancel();
+        }
         mCountDownTextUtils = new CountDownTextUtils(60000L,1000L,this);
         mCountDownTextUtils.start();
     }
