@@ -44,7 +44,7 @@ public class UserRegisterPresenter implements UserRegisterContract.presenter {
         if (TextUtils.isEmpty(mView.getPassWord())) {
             mView.showToast("请输入密码");
             return false;
-        } else if (mView.getPassWord().length() < 8) {
+        } else if (!mView.getPassWord().matches("^(?=.*\\d)(?=.*[a-zA-Z]).{8,12}$")) {
             mView.showToast("请设置8-12位密码，数字和字母组合");
             return false;
         }
@@ -86,8 +86,6 @@ public class UserRegisterPresenter implements UserRegisterContract.presenter {
     public void confirmRegister() {
         if (checkMobile(mView.getMobile()) && checkCode() && checkPassword()) {
             callRegister();
-        } else {
-            mView.releaseGetCodeBtn();
         }
     }
 
@@ -111,7 +109,6 @@ public class UserRegisterPresenter implements UserRegisterContract.presenter {
                         mView.showToast(errMsg);
                     }
                 });
-        mView.releaseGetCodeBtn();
     }
 
     @Override
