@@ -124,9 +124,22 @@ public class AllActivity extends BaseActivity implements
 		mFragmentManager = getSupportFragmentManager();
 		// Home is added under its tag, so switchFragment later finds it by tag and hides or shows
 		// it instead of adding it a second time.
+		Fragment restoredHome = mFragmentManager.findFragmentByTag(FRAGMENT_ALL_HOME);
 		mFragmentTransaction = mFragmentManager.beginTransaction();
-		//添加Fragment并设置标志name，home是一个标志
-		mFragmentTransaction.add(R.id.frame, homeFragment, FRAGMENT_ALL_HOME);
+		if (restoredHome == null) {
+			//添加Fragment并设置标志name，home是一个标志
+			mFragmentTransaction.add(R.id.frame, homeFragment, FRAGMENT_ALL_HOME);
+		} else {
+			// After recreation the restored home is reused and shown; other restored tabs are hidden.
+			homeFragment = (HomeFragment) restoredHome;
+			for (String tag : new String[]{FRAGMENT_ALL_BOOK_READER, FRAGMENT_ALL_ACTIVITY, FRAGMENT_ALL_MY}) {
+				Fragment restored = mFragmentManager.findFragmentByTag(tag);
+				if (restored != null) {
+					mFragmentTransaction.hide(restored);
+				}
+			}
+			mFragmentTransaction.show(homeFragment);
+		}
 		mFragmentTransaction.commit();
 		//一定要记得把默认显示的fragment赋值给mCurrentFragment
 		mCurrentFragment = homeFragment;
