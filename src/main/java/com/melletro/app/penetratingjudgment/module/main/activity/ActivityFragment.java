@@ -174,7 +174,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                boolean enable = false;
+                boolean enable = true;
                 if (acyivityLv != null && acyivityLv.getChildCount() > 0) {
                     // 检查第一个项是否可见
                     boolean firstItemVisible = acyivityLv.getFirstVisiblePosition() == 0;
@@ -183,9 +183,9 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
                     // 启用刷新的时候满足第一项可见和移动到顶部
                     enable = firstItemVisible && topOfFirstItemVisible;
                 }
-                // The list is enabled only while its first row sits flush at the top. With no
-                // child rows it stays disabled.
-                acyivityLv.setEnabled(enable);
+                // Pull-to-refresh is enabled only while the list's first row sits flush at the top.
+                // With no child rows it stays enabled, so an empty or failed list can be reloaded.
+                activitySrv.setEnabled(enable);
             }
         });
         // The first load is page 1 of the default city.
@@ -234,7 +234,9 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
                 // dataZ was just cleared, so page 1 of the current city replaces the list instead
                 // of being appended.
                 getOkHttpData(page = 1);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 activitySrv.setRefreshing(false);
             }
         });
