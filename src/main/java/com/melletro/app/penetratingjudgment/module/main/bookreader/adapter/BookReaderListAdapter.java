@@ -118,7 +118,7 @@ public class BookReaderListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         itemHolder.tvItemTitle.setText(mDataItems.get(position).getName());
         itemHolder.tvItemAuthor.setText(mDataItems.get(position).getAuthor());
         itemHolder.tvItemSubtitle.setText(mDataItems.get(position).getSubtitle());
-        // A vip_type outside 0–2 leaves this label as the recycled row had it.
+        // A vip_type outside 1–2 leaves this label invisible, as 0 does.
         int vip_type = mDataItems.get(position).getVip_type();
         if (vip_type==0){
             // INVISIBLE keeps the label's space, so rows stay aligned whether or not a badge is
@@ -130,9 +130,14 @@ public class BookReaderListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }else if (vip_type==2){
             itemHolder.tvItemUpdateDate.setVisibility(View.VISIBLE);
             itemHolder.tvItemUpdateDate.setText("SVIP免费");
+        }else {
+            itemHolder.tvItemUpdateDate.setVisibility(View.INVISIBLE);
         }
-        // Type 1 is a paid book and type 0 is a free one. Any other type leaves the price, unit
-        // and free-tag views as recycled.
+        // Type 1 is a paid book and type 0 is a free one. Any other type leaves the price and
+        // free-tag views as recycled.
+        itemHolder.tvItemUnit.setVisibility(View.VISIBLE);
+        itemHolder.tvItemUnit.setMinWidth(0);
+        itemHolder.tvItemUnit.setMaxWidth(Integer.MAX_VALUE);
         if(mDataItems.get(position).getType() == 1){//付费书籍
             itemHolder.tvItemFreeTag.setVisibility(View.GONE);
 
