@@ -358,15 +358,26 @@ public class BookReaderDetailActivity extends BaseActivity implements BookReader
         mMediaPlayer.setOnErrorListener(new OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                // Returning false makes MediaPlayer also call the completion listener, which
-                // resets the seek bar, icon and flags.
+                // Returning true keeps MediaPlayer from calling the completion listener, so the
+                // seek bar, icon and flags are reset here and the source is set again.
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.stop();
                 }
                 mp.reset();
+                mHandler.removeCallbacks(runnable);
+                sbBookReaderDetailSeekBar.setProgress(0);
+                tvBookReaderDetailTimeStart.setText("00:00");
+                ibtnBookReaderPlay.setImageResource(R.mipmap.fm_stop);
+                mIsPrepared = false;
+                mIsFinish = true;
+                try {
+                    mp.setDataSource(audioUrl);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 hideLoading();
                 showToast("播放失败");
-                return false;
+                return true;
             }
         });
     }
@@ -429,6 +440,12 @@ public class BookReaderDetailActivity extends BaseActivity implements BookReader
         // Without a sound url no player is created; startPlayer checks audioUrl before touching
         // mMediaPlayer.
         if (!TextUtils.isEmpty(data.getSoundUrl())) {   //音频声音文件
+            if (mMediaPlayer != null) {
+                if (mHandler != null) mHandler.removeCallbacks(runnable);
+                mMediaPlayer.release();
+                mIsPrepared = false;
+                ibtnBookReaderPlay.setImageResource(R.mipmap.fm_stop);
+            }
             mMediaPlayer = new MediaPlayer();
             try {
                 mMediaPlayer.setDataSource(audioUrl);
@@ -813,7 +830,7 @@ public class BookReaderDetailActivity extends BaseActivity implements BookReader
         // Members see the full price struck through and pay the discounted price on tap.
         mll_vip_discount.setVisibility(View.VISIBLE);
         tv_vip_discount.setText(price + "真知币");
-        tv_vip_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_vip_discount.getPaint().setFlags(tv_vip_discount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_discount.setText("会员折扣" + discounted);
         tv_discount.setOnClickListener(new View.OnClickListener() {
             @Override
