@@ -25,6 +25,7 @@ public class BookReaderListPresenter implements BookReaderListContract.presenter
      * for page 2.
      */
     private int mIntPage = 1;
+    private boolean mNextPageLoading;
 
     BookReaderListPresenter(@NonNull BookReaderListContract.view bookReaderListView) {
         mBookReaderListView = bookReaderListView;
@@ -34,6 +35,8 @@ public class BookReaderListPresenter implements BookReaderListContract.presenter
 
     @Override
     public void getNexPage() {
+        if (mNextPageLoading) return;
+        mNextPageLoading = true;
         mIntPage++;
         start();
     }
@@ -55,10 +58,12 @@ public class BookReaderListPresenter implements BookReaderListContract.presenter
         map.put("categoryid", "1");
         map.put("page", String.valueOf(mIntPage));
         map.put("userid",LoginUtil.getInstance().getUserId(App.context));
+        final boolean nextPage = mNextPageLoading;
         OkHttpUtils.getInstance().get("https://api.app.example/".concat("/api/v1/getReadingListByCategoryId"), map, new HttpCallback<BookReaderListBean>() {
             @Override
             public void onSuccess(final BookReaderListBean bean) {
                 mBookReaderListView.hideLoading();
+                if (nextPage) mNextPageLoading = false;
                 // A null or empty page on success ends paging through removeLoadMore(); a failed
                 // response shows the server message.
                 if (bean.isSuccess()) {
@@ -69,6 +74,7 @@ public class BookReaderListPresenter implements BookReaderListContract.presenter
                         mBookReaderListView.removeLoadMore();
                     }
                 } else {
+                    if (nextPage) mIntPage--;
                     mBookReaderListView.showToast(bean.getMsg());
                 }
             }
@@ -76,6 +82,10 @@ public class BookReaderListPresenter implements BookReaderListContract.presenter
             @Override
             public void onError(int code, String msg) {
                 mBookReaderListView.hideLoading();
+                if (nextPage) {
+                    mNextPageLoading = false;
+                    mIntPage--;
+                }
                 mBookReaderListView.showToast(msg);
             }
         });
