@@ -73,6 +73,9 @@ public class MemberGetPresenter implements MemberGetContract.presenter {
                         mMemberGetListView.removeGetLoadMore();
                     }
                 } else {
+                    if (mIntPage > 1) {
+                        mIntPage--;
+                    }
                     mMemberGetListView.showGetToast(response.getMsg());
                 }
 
@@ -80,6 +83,9 @@ public class MemberGetPresenter implements MemberGetContract.presenter {
             @Override
             public void onError(int code, String msg) {
                 mMemberGetListView.hideGetLoading();
+                if (mIntPage > 1) {
+                    mIntPage--;
+                }
                 mMemberGetListView.showGetToast(msg);
             }
         });
