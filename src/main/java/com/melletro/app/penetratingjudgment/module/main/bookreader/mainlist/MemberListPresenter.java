@@ -58,6 +58,7 @@ public class MemberListPresenter implements MemberListContract.presenter {
         Log.i("startstart","sss");
         mBookReaderListView.showLoading();
         ArrayMap<String,String> arrayMap = new ArrayMap<>();
+        final int requestPage = mIntPage;
         arrayMap.put("page",String.valueOf(mIntPage));
         arrayMap.put("userid", LoginUtil.getInstance().getUserId(App.context));
         OkHttpUtils.getInstance().post(Api.V3.concat("appMemberUserBuy/buyList"), arrayMap, new HttpCallback<MemberUserBuyBean>() {
@@ -77,12 +78,14 @@ public class MemberListPresenter implements MemberListContract.presenter {
                         mBookReaderListView.removeLoadMore();
                     }
                 } else {
+                    if (mIntPage == requestPage && requestPage > 1) mIntPage--;
                     mBookReaderListView.showToast(response.getMsg());
                 }
 
             }
             @Override
             public void onError(int code, String msg) {
+                if (mIntPage == requestPage && requestPage > 1) mIntPage--;
                 mBookReaderListView.hideLoading();
                 mBookReaderListView.showToast(msg);
             }
