@@ -640,7 +640,7 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
                         Intent intent = new Intent(HomeFragment.this.getActivity(), FMCourseMainActivity.class);
                         intent.putExtra("courseId", String.valueOf(bannerBean.getCourse_id()));
                         intent.putExtra("classtype", bannerBean.getVip_type());
-                        bundle.putString("audiotype", FMClassData.AUDIO_TYPE_FM);
+                        intent.putExtra("audiotype", FMClassData.AUDIO_TYPE_FM);
                         getActivity().startActivity(intent);
                     }
                 } else if (type == 2) {
@@ -712,6 +712,13 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
             List<HomeBean.DataBean.JrsdBean.ClasslistBean> classlist1 = jrsd.get(0).getClasslist();
             List<HomeBean.DataBean.JrsdBean.ClasslistBean> classlist2 = jrsd.get(1).getClasslist();
             mHomeTodayUpdatesize.setText("\u66f4\u65b0" + (classlist1.size() + classlist2.size()) + "\u6761");
+        }
+        if (jrsd.size() > 2) {
+            int count = 0;
+            for (HomeBean.DataBean.JrsdBean jrsdBean : jrsd) {
+                count += jrsdBean.getClasslist().size();
+            }
+            mHomeTodayUpdatesize.setText("\u66f4\u65b0" + count + "\u6761");
         }
 
         homeTodayAdapter.setOnJrsdByCourseidListener(new HomeTodayAdapter.onJrsdByCourseidListener() {
@@ -929,10 +936,11 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
      */
     @Override
     public void homeJrsdBfList(JrsdBoFangListBean jrsdBoFangListBean) {
-        // Expects at least one item, since saved progress is looked up by the first item's uuid.
+        // An empty list is ignored, since saved progress is looked up by the first item's uuid.
         // When a saved entry exists, its class index becomes the player's list index before the
         // list is set.
         List<FMClassData> data = jrsdBoFangListBean.getData();
+        if (data.isEmpty()) return;
         String videoBean = SpConfigManager.getVideoBean(data.get(0).getUuid());
         if (!TextUtils.isEmpty(videoBean)) {
             int classindex;
@@ -988,10 +996,11 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
         update_app_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both store intents are tried in turn. Each one with no handler on the device is
-                // caught and logged, so the dialog still closes.
-                goToMarket(getContext(), "com.melletro.app.penetratingjudgment");
-                goToSamsungappsMarket(getContext(), "com.melletro.app.penetratingjudgment");
+                // The general store opens when one handles the market link; otherwise the vendor
+                // store is tried. A missing handler is caught and logged, so the dialog still closes.
+                if (!goToMarket(getContext(), "com.melletro.app.penetratingjudgment")) {
+                    goToSamsungappsMarket(getContext(), "com.melletro.app.penetratingjudgment");
+                }
                 dialog.dismiss();
             }
         });
@@ -1022,16 +1031,17 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
     /**
      * 跳转到应用市场
      */
-    public static void goToMarket(Context context, String packageName) {
+    public static boolean goToMarket(Context context, String packageName) {
         // The market scheme opens whichever store app handles it. With none installed, the
-        // exception is caught and logged.
+        // exception is caught and logged, and false is returned.
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             context.startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-
+            return false;
         }
     }
 
