@@ -702,8 +702,6 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
 
         type = memberGradedata.getType();
         SharedPreferences.Editor edit = user.edit();
-        edit.putString("endDate", endDate);
-        edit.apply();
         SpannableString spBuilder = new SpannableString(this.getResources().getText(R.string.my_vip_tip));
         // Character offsets into the my_vip_tip text. The first four characters are bolded, and
         // character 11 is made bold at 16 dip. setSpan throws if the string is shorter than 12
@@ -720,6 +718,8 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
                 memberTypeName = memberGradedata.getMemberTypeName();
                 // The raw end date gets a suffix, so "X" from the server is shown as "X到期".
                 endDate = memberGradedata.getEndDate() + "到期";
+                edit.putString("endDate", endDate);
+                edit.apply();
                 vip_in.setText("查看会员权益");
                 mMy_vipDate.setText(endDate);
                 // Only the exact names "VIP" and "SVIP" switch the icons. Any other name leaves
@@ -856,14 +856,18 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
                     StringBuilder builder2 = new StringBuilder();
                     URL url = new URL(urlString);
                     Response urlconn = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                    BufferedReader bufferReader2 = new BufferedReader(new InputStreamReader(urlconn.body().byteStream(), "UTF-8"));
-                    String result2 = null;
-                    // Lines are joined with no separator, so line breaks are dropped. This does
-                    // not change how the JSON parses.
-                    while ((result2 = bufferReader2.readLine()) != null) {
-                        builder2.append(result2);
+                    try {
+                        BufferedReader bufferReader2 = new BufferedReader(new InputStreamReader(urlconn.body().byteStream(), "UTF-8"));
+                        String result2 = null;
+                        // Lines are joined with no separator, so line breaks are dropped. This does
+                        // not change how the JSON parses.
+                        while ((result2 = bufferReader2.readLine()) != null) {
+                            builder2.append(result2);
+                        }
+                        bufferReader2.close();
+                    } finally {
+                        urlconn.close();
                     }
-                    bufferReader2.close();
                     Message msg = new Message();
                     msg.what = 0;
                     msg.obj = builder2.toString();
@@ -885,6 +889,9 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
     private void goTo() {
         // This runs on the handler thread after analyzeJSONArray. It marks the user as holding
         // custom courses and redraws the total.
+        if (useridArr == null || model0 == null) {
+            return;
+        }
         for (int i = 0; i < useridArr.size(); i++) {
             if (useridArr.get(i).getUseridArr().contains(user.getInt("id", 0))) {
                 Log.d("TAG", "vipCourseJSONArray jsonArray:包含用户ID");
