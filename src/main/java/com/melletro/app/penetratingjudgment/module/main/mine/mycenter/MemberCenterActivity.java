@@ -133,7 +133,7 @@ public class MemberCenterActivity extends BaseActivity implements MemberCardView
                 // The card and page backgrounds follow the tab only when the user holds none of
                 // membership types 1 to 4. For those types memberGradeView has already set the
                 // backgrounds to the held membership, and switching tabs leaves them alone.
-                if(!type.equals("1")&&!type.equals("3")&&!type.equals("2")&&!type.equals("4")){
+                if(!"1".equals(type)&&!"3".equals(type)&&!"2".equals(type)&&!"4".equals(type)){
                     vipcard_bg.setBackground(getResources().getDrawable(R.mipmap.vipcenter_card));
                     vipcentermaxbgview.setBackground(getResources().getDrawable(R.mipmap.vipcenter_bg));
                     tv_user_name.setTextColor(getResources().getColor(R.color.vipCenterTextColor));
@@ -142,6 +142,7 @@ public class MemberCenterActivity extends BaseActivity implements MemberCardView
                 // vip_tag decides which list mposition indexes in the buy and item-click handlers.
                 // card_id decides which card group a share request asks for.
                 vip_tag = 0;
+                mposition = 0;
                 card_id = vip_id;
                 tv_vip.setSelected(true);
                 tv_svip.setSelected(false);
@@ -171,13 +172,14 @@ public class MemberCenterActivity extends BaseActivity implements MemberCardView
                 break;
             case R.id.tv_svip:
                 buy_cardone.setBackground(getResources().getDrawable(R.drawable.svipcenter_btn_bg));
-                if(!type.equals("1")&&!type.equals("3")&&!type.equals("2")&&!type.equals("4")){
+                if(!"1".equals(type)&&!"3".equals(type)&&!"2".equals(type)&&!"4".equals(type)){
                     vipcard_bg.setBackground(getResources().getDrawable(R.mipmap.svipcenter_card));
                     vipcentermaxbgview.setBackground(getResources().getDrawable(R.mipmap.svipcenter_bg));
                     tv_user_name.setTextColor(getResources().getColor(R.color.svipCenterTextColor));
                     tv_user_time.setTextColor(getResources().getColor(R.color.svipCenterTextColor));
                 }
                 vip_tag = 1;
+                mposition = 0;
                 card_id = svip_id;
                 tv_vip.setSelected(false);
                 tv_svip.setSelected(true);
@@ -211,9 +213,9 @@ public class MemberCenterActivity extends BaseActivity implements MemberCardView
     @Override
     protected void onResume() {
         super.onResume();
-        // Unlike the other keys, this one defaults to null, and it ends up in the share link
-        // query.
-        my_invite_code = user.getString("my_invite_code",null);
+        // Like the other keys, this one defaults to an empty string, and it ends up in the share
+        // link query.
+        my_invite_code = user.getString("my_invite_code","");
         mobile = user.getString("mobile", "");
         name = user.getString("name", "");
         avatar = user.getString("avatar", "");
@@ -433,8 +435,7 @@ public class MemberCenterActivity extends BaseActivity implements MemberCardView
     private UMWeb getUMSharerMedia() {
         Log.i("shareLink22",shareLink+"");
         // Example: userid 42 and invite code "AB12" give "?id=42&iv=AB12" appended to shareLink.
-        // With no stored code this reads "iv=null", because Java writes a null reference as the
-        // text null when concatenating.
+        // With no stored code this reads "iv=", leaving the invite parameter empty.
         String param1 = "id=" + userid + "&iv=" + my_invite_code;
         UMImage image = new UMImage(this, share_img);
         UMWeb web = new UMWeb(shareLink + "?" + param1);
@@ -487,20 +488,24 @@ public class MemberCenterActivity extends BaseActivity implements MemberCardView
         cardListSvip = bean.getData().get(1).getCardList();
         showImgVip = bean.getData().get(0).getSlideshowImg();
         showImgSvip = bean.getData().get(1).getSlideshowImg();
-        vipAdapter = new VipAdapter(this, cardListVip,true);
+        vipAdapter = new VipAdapter(this, vip_tag==0 ? cardListVip : cardListSvip, vip_tag==0);
         setPositionClick();
         Log.i("vip_tag",vip_tag+"showImgVip"+showImgVip.size()+"showImgSvip"+showImgSvip.size());
         // vip_tag is still 0 here unless the SVIP tab was tapped before the card response came
         // back.
         if(vip_tag==0){
             GlideApp.with(this).asDrawable().placeholder(R.drawable.loading_shu).load(dataVip).into(iv_rights);
-            tv_explanation.setText(cardListVip.get(0).getExplanation());
-            Log.i("vip_tag",cardListVip.get(0).getExplanation()+"");
+            if(cardListVip.size()!=0){
+                tv_explanation.setText(cardListVip.get(0).getExplanation());
+                Log.i("vip_tag",cardListVip.get(0).getExplanation()+"");
+            }
         }else{
-            // This guards only against null. An empty SVIP list still reaches get(0).
+            // This guards against null, and an empty SVIP list skips get(0).
             if(cardListSvip !=null){
                 GlideApp.with(this).asDrawable().placeholder(R.drawable.loading_shu).load(dataSvip).into(iv_rights);
-                tv_explanation.setText(cardListSvip.get(0).getExplanation());
+                if(cardListSvip.size()!=0){
+                    tv_explanation.setText(cardListSvip.get(0).getExplanation());
+                }
             }
         }
         // The first pager build always uses the VIP slideshow, whatever tab is selected when the
