@@ -71,16 +71,20 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                         .placeholder(R.drawable.loading_heng)
                         .into(holder.courseIv);
                 holder.title.setText(courseData.getName());
-                // Parent category 4 hides both price rows. Other categories leave their visibility
-                // as the layout or an earlier bind set it.
+                // Parent category 4 hides both price rows. Other categories show them.
                 if (Classification.getParent_category_id() == 4) {
                     holder.time1.setVisibility(View.GONE);
                     holder.time2.setVisibility(View.GONE);
+                } else {
+                    holder.time1.setVisibility(View.VISIBLE);
+                    holder.time2.setVisibility(View.VISIBLE);
                 }
 
                 // Sub category 1 shows the avatar priced per set; sub category 2 shows the cover
                 // image priced per lesson. This image request replaces the one started above for
                 // the same ImageView.
+                unit = "";
+                img = courseData.getAvatar();
                 if (Classification.getSub_category_id() == 1) {
                     unit = "元/套";
                     img = courseData.getAvatar();
@@ -99,9 +103,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                 holder.time2.setText(courseData.getSale_price() + unit);
                 holder.position.setText("主讲人:" + courseData.getLecturer());
                 holder.name.setText(courseData.getPosition());
-                // setFlags replaces the paint's whole flag set rather than adding strike-through
-                // to it.
-                holder.time1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's existing flags.
+                holder.time1.getPaint().setFlags(holder.time1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (type == 2) {
                 GlideApp.with(context)
                         .asDrawable()
@@ -158,6 +161,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                                 // used by the other branches.
                                 FMIntent.putExtra("courseId", String.valueOf(item.getId()));
                                 Bundle.putInt("classtype", item.getVip_type());
+                                FMIntent.putExtras(Bundle);
                                 context.startActivity(FMIntent);
                             } else if (item.getSub_category_id() == 2) {
                                 Intent FMIntent = new Intent(context, FMManuscriptActivity.class);
