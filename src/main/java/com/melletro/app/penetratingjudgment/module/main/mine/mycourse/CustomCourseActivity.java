@@ -108,7 +108,7 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
         //获取Token
         String token = user.getString("token", null);
         courseLoad = (TextView) findViewById(R.id.course_load);
-        loadJson("https://data.example/courseVipData.json");
+        loadJson("https://data.example/customCourseData.json");
         mycourseSrv.setRefreshing(true);
         mycourseSrv.setProgressBackgroundColorSchemeResource(android.R.color.white);
         mycourseSrv.setColorSchemeResources(
@@ -172,7 +172,7 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
         return totalHeight;
@@ -183,9 +183,8 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
     @Override
     public void showMessage(String message) {
 
-        // Any presenter message stops the spinner and requests page 1 again.
+        // Any presenter message stops the spinner.
         mycourseSrv.setRefreshing(false);
-        getOkHttpData(1);
     }
 
     @Override
@@ -204,9 +203,10 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
         new Thread(new Runnable() {
             public void run() {
                 StringBuilder json = new StringBuilder();
+                Response uc = null;
                 try {
-                    URL urlObject = new URL("https://data.example/customCourseData.json");
-                    Response uc = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(urlObject).build()).execute();
+                    URL urlObject = new URL(url);
+                    uc = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(urlObject).build()).execute();
                     // readLine drops line breaks, which JSON parsing does not need.
                     BufferedReader in = new BufferedReader(new InputStreamReader(uc.body().byteStream(), "UTF-8"));
                     String inputline = "";
@@ -222,6 +222,10 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (uc != null) {
+                        uc.close();
+                    }
                 }
             }
         }).start();
@@ -374,7 +378,9 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
             }
             if (msg.what == 0) {
                 analyzeJSONArray(msg.obj.toString());
-                goTo();
+                if (useridArr != null) {
+                    goTo();
+                }
             }
         }
     }
