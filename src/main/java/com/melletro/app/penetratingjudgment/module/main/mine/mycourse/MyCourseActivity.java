@@ -163,7 +163,7 @@ public class MyCourseActivity extends BaseActivity implements MyCourseContract.V
         courseLoad = findViewById(R.id.course_load);
 
         // 自定义课程
-        loadJson("https://courses.example/courseVipData.json");
+        loadJson("https://courses.example/customCourseData.json");
 
         mycourseSrv.setRefreshing(true);
         mycourseSrv.setProgressBackgroundColorSchemeResource(android.R.color.white);
@@ -262,7 +262,7 @@ public class MyCourseActivity extends BaseActivity implements MyCourseContract.V
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
         return totalHeight;
@@ -270,9 +270,8 @@ public class MyCourseActivity extends BaseActivity implements MyCourseContract.V
 
     @Override
     public void showMessage(String msg) {
-        // Any message from the presenter triggers another request for page 1.
+        // Any message from the presenter stops the spinner.
         mycourseSrv.setRefreshing(false);
-        getOkHttpData(1);
     }
 
 
@@ -300,16 +299,20 @@ public class MyCourseActivity extends BaseActivity implements MyCourseContract.V
             public void run() {
                 try {
                     StringBuilder builder = new StringBuilder();
-                    URL url = new URL("https://courses.example/customCourseData.json");
-                    Response urlConn = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                    // readLine drops line breaks and the lines are joined without them, which JSON
-                    // does not need.
-                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConn.body().byteStream(), "UTF-8"));
-                    String line;
-                    while ((line = in.readLine()) != null) {
-                        builder.append(line);
+                    URL jsonUrl = new URL(url);
+                    Response urlConn = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(jsonUrl).build()).execute();
+                    try {
+                        // readLine drops line breaks and the lines are joined without them, which JSON
+                        // does not need.
+                        BufferedReader in = new BufferedReader(new InputStreamReader(urlConn.body().byteStream(), "UTF-8"));
+                        String line;
+                        while ((line = in.readLine()) != null) {
+                            builder.append(line);
+                        }
+                        in.close();
+                    } finally {
+                        urlConn.close();
                     }
-                    in.close();
 
                     Message message = new Message();
                     message.what = 0;
