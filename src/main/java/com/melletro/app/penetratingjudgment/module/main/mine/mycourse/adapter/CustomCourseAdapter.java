@@ -82,7 +82,7 @@ public class CustomCourseAdapter extends AdapterUtils<RecommendcoursesItem> {
         // The row is filled from this.course, which is shared by all rows and is only reassigned
         // when the item at this position is non-null.
         if (this.course != null) {
-            mDatas.get(position).getParent_id();
+            this.course.getParent_id();
 
             GlideApp.with(App.appContext)
                     .asDrawable()
@@ -99,11 +99,11 @@ public class CustomCourseAdapter extends AdapterUtils<RecommendcoursesItem> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mDatas == null || mDatas.size() <= 0) {
+                if (mDatas == null || mDatas.size() <= 0 || mDatas.get(position) == null) {
                     return;
                 }
                 // Read at click time from mDatas, using the position captured when this row was
-                // bound. The guard above only covers a null or empty list.
+                // bound. The guard above covers a null or empty list and a null entry.
                 parentid = mDatas.get(position).getParent_id();
 
                 // Parent ID 2 opens course details with sign "1", and every other value uses sign
