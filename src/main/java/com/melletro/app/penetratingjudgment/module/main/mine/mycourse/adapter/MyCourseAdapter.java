@@ -84,10 +84,12 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
         }
 
         // Only the first entry of the item's course list drives the row. this.course is shared by
-        // all rows and is only reassigned when that list is non-empty.
+        // all rows and is cleared when that list is empty.
         MyCourseBean.DataBean dataBean = mDatas.get(position);
         if (dataBean != null && dataBean.getCourse().size() > 0) {
             this.course = dataBean.getCourse().get(0);
+        } else {
+            this.course = null;
         }
         // Coursetype is checked first: 3 shows a fixed business-school card and 4 a fixed reading
         // card. Neither reads the course name or lecturer, and both clear the name line.
@@ -99,6 +101,7 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
                     .placeholder(R.drawable.loading_heng)
                     .into(holder.courseIv);
             holder.name.setText("");
+            holder.time.setText("");
         } else if (4 == mDatas.get(position).getCoursetype()) {
             holder.title.setText("真知灼见·读书卡");
             GlideApp.with(App.appContext)
@@ -109,7 +112,8 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
             if (this.course != null)
                 holder.time.setText(TimeUtils.getDateFromMillisecond2Str(this.course.getCreate_time()));
         } else if (this.course != null && 5 == this.course.getType()) {
-            // Course type 5 uses to_id as the title and leaves the name line as it was.
+            // Course type 5 uses to_id as the title and clears the name line.
+            holder.name.setText("");
             GlideApp.with(App.appContext)
                     .asDrawable()
                     .load(this.course.getOrder_img())
@@ -133,6 +137,7 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
                             .into(holder.courseIv);
                     holder.title.setText(this.course.getName());
                     holder.name.setText("主讲人:" + this.course.getLecturer());
+                    holder.name.setVisibility(View.VISIBLE);
                     holder.time.setText(TimeUtils.getDateFromMillisecond2Str(this.course.getCreate_time()));
                 } else {
                     GlideApp.with(App.appContext)
@@ -172,11 +177,14 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
                 // than 2.
                 parentid = mDatas.get(position).getParentid();
                 coursetype = mDatas.get(position).getCoursetype();
+                if (mDatas.get(position).getCourse().size() == 0 && !(parentid == 2 && coursetype == 3)) {
+                    return;
+                }
 
                 if (parentid == 1) {
                     Bundle bundle = new Bundle();
-                    // Every branch below calls getCourse().get(0) without a size check, so a
-                    // clicked item needs at least one course entry.
+                    // Branches below call getCourse().get(0); items without a course entry
+                    // return above unless their branch reads no course.
                     bundle.putInt("cid", mDatas.get(position).getCourse().get(0).getId());
                     bundle.putString("sign", "2");
                     IntentUtils.getIntents().Intent(App.context, UnicornCourseInformationActivity.class, bundle);
