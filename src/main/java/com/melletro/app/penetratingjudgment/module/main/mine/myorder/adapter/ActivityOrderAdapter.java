@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.activity.OrderDetailsBActivity;
@@ -22,7 +23,9 @@ import com.melletro.app.penetratingjudgment.utils.IntentUtils;
 import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallback;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -35,6 +38,7 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter<ActivityOrderAdap
     private View view;
     private TreeMap<String,String> mMap;
     private ActivityOrderBean.DataBean.ActivityBean activity;
+    private final Set<String> cancelledIds = new HashSet<>();
 
     public ActivityOrderAdapter(Context context, List<ActivityOrderBean.DataBean> dataActivity) {
         this.dataActivity = dataActivity;
@@ -51,16 +55,28 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter<ActivityOrderAdap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int i) {
         ActivityOrderBean.DataBean dataBean = dataActivity.get(i);
-        activity = dataBean.getActivity();
-        // A row with no activity is left as it is; nothing on it is bound.
-        if (dataBean == null || activity == null) return;
+        activity = dataBean == null ? null : dataBean.getActivity();
+        // A row with no activity is cleared; nothing else on it is bound.
+        if (dataBean == null || activity == null) {
+            GlideApp.with(context).clear(holder.courseIv);
+            holder.title.setText("");
+            holder.name.setText("");
+            holder.pay.setText("");
+            holder.tv.setText("");
+            holder.btn.setVisibility(View.GONE);
+            holder.btn2.setVisibility(View.GONE);
+            holder.btn.setOnClickListener(null);
+            holder.btn2.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         GlideApp.with(context).asDrawable().load(dataBean.getActivity().getAvatar()).placeholder(R.drawable.loading_heng).into(holder.courseIv);
         holder.title.setText(activity.getName());
         holder.name.setText("主办单位:"+dataBean.getActivity().getOrganizer());
         holder.pay.setText("金额:" + dataActivity.get(i).getPay() + "元");
         // Only -1 (cancelled), 0 (unpaid) and 1 (paid) are handled. Cancelled and paid rows hide
         // both buttons.
-        int status = dataBean.getStatus();
+        int status = cancelledIds.contains(dataBean.getId()) ? -1 : dataBean.getStatus();
         if (status == -1){
             holder.tv.setText("已取消");
             holder.btn.setVisibility(View.GONE);
@@ -94,13 +110,15 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter<ActivityOrderAdap
                     // The cancel request carries only the order id. TreeMap keeps the parameters
                     // sorted by key.
                     mMap = new TreeMap<String, String>();
-                    mMap.put("id", String.valueOf(dataActivity.get(holder.getLayoutPosition()).getId()));
+                    final String orderId = dataActivity.get(holder.getLayoutPosition()).getId();
+                    mMap.put("id", String.valueOf(orderId));
                     OkHttpUtils.getInstance().post("https://api.appmaker.example//api/v1/cancleActivityOrder", mMap, new HttpCallback<CancelCourseOrdersBean>() {
                         @Override
                         public void onSuccess(CancelCourseOrdersBean data) {
-                            // Only the "ok" message switches this row to cancelled. It changes the
-                            // views, not the list data. Errors leave the row unchanged.
+                            // Only the "ok" message switches this row to cancelled; the id is kept
+                            // so a rebind shows it cancelled too. Errors leave the row unchanged.
                             if (data.getMsg().equals("ok")){
+                                cancelledIds.add(orderId);
                                 holder.tv.setText("已取消");
                                 holder.btn.setVisibility(View.GONE);
                                 holder.btn2.setVisibility(View.GONE);
@@ -109,7 +127,7 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter<ActivityOrderAdap
 
                         @Override
                         public void onError(int code, String msg) {
-
+                            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
