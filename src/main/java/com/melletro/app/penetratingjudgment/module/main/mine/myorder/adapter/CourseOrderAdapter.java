@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tencent.mmkv.MMKV;
 import com.melletro.app.penetratingjudgment.R;
@@ -24,8 +25,10 @@ import com.melletro.app.penetratingjudgment.utils.IntentUtils;
 import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallback;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -39,6 +42,7 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
     private int parent_cat_id;
     private int status;
     private Map<String, String> mMap;
+    private final Set<String> cancelledIds = new HashSet<>();
 
     public CourseOrderAdapter(Context context, List<CourseOrderBean.DataBean> data) {
         this.data = data;
@@ -55,6 +59,8 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int i) {
         CourseOrderBean.DataBean dataBean = data.get(i);
+        holder.name.setText(null);
+        holder.pay.setText(null);
         // sub_type 1 rows use a fixed title and a local image and never read the course list, so
         // that list may be null for them.
         if (data.get(i).getSub_type() == 1) {
@@ -79,8 +85,7 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
             }
             if (parent_cat_id == 13) {
                 GlideApp.with(context).asDrawable().load(data.get(i).getCourse().get(0).getOrder_img()).into(holder.courseIv);
-                // to_id is kept in a field, and the pay and detail click handlers read it from
-                // there.
+                // to_id is also kept in a field; the click handlers read it from the clicked row.
                 to_id = data.get(i).getCourse().get(0).getTo_id();
                 holder.title.setText(to_id);
                 holder.pay.setText(data.get(i).getCourse().get(0).getSale_price() + "元/套");
@@ -89,7 +94,7 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
 
         // Uses the same status values as activity orders: -1 cancelled, 0 unpaid, 1 paid. Other
         // values change neither label nor buttons.
-        status = data.get(i).getStatus();
+        status = cancelledIds.contains(data.get(i).getId()) ? -1 : data.get(i).getStatus();
         if (status == -1) {
             holder.tv.setText("已取消");
             holder.btn.setVisibility(View.GONE);
@@ -104,6 +109,7 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     CourseOrderBean.DataBean dataBean = data.get(holder.getLayoutPosition());
+                    int parent_cat_id = dataBean.getCourse() != null ? dataBean.getParent_cat_id() : 0;
                     // sub_type 1 takes precedence here as well, with fixed name and lecturer texts
                     // and empty position and avatar.
                     if (data.get(holder.getLayoutPosition()).getSub_type() == 1) {
@@ -121,7 +127,7 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
                     } else if (parent_cat_id == 13) {
                         MMKV.defaultMMKV().encode("EMBA", 1);
                         String order_img = data.get(i).getCourse().get(0).getOrder_img();
-                        bundle.putString("name", to_id);
+                        bundle.putString("name", dataBean.getCourse().get(0).getTo_id());
                         bundle.putString("avatar", order_img);
                     } else if (data.get(holder.getLayoutPosition()).getCourse() != null) {
                         // Only this branch passes the course id, taken from the first course.
@@ -145,14 +151,16 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
                 @Override
                 public void onClick(View view) {
                     // The cancel request sends only the order id. A row turns cancelled only when
-                    // the reply's msg is "ok", and errors change nothing.
+                    // the reply's msg is "ok", and errors only show their message.
                     mMap = new TreeMap<>();
+                    final String orderId = data.get(holder.getLayoutPosition()).getId();
                     mMap.put("id", data.get(holder.getLayoutPosition()).getId());
                     Log.d("UUid=========", data.get(holder.getLayoutPosition()).getId());
                     OkHttpUtils.getInstance().post("https://api.appmaker.example//api/v1/cancleCourseOrder", mMap, new HttpCallback<CancelCourseOrdersBean>() {
                         @Override
                         public void onSuccess(CancelCourseOrdersBean data) {
                             if (data.getMsg().equals("ok")) {
+                                cancelledIds.add(orderId);
                                 holder.tv.setText("已取消");
                                 holder.btn.setVisibility(View.GONE);
                                 holder.btn2.setVisibility(View.GONE);
@@ -161,7 +169,7 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
 
                         @Override
                         public void onError(int code, String msg) {
-
+                            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -192,7 +200,7 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
                 }
                 if (parent_cat_id == 13) {
                     bundle.putString("classID", data.get(holder.getLayoutPosition()).getId());
-                    bundle.putString("Subject", to_id);
+                    bundle.putString("Subject", data.get(holder.getLayoutPosition()).getCourse().get(0).getTo_id());
                     IntentUtils.getIntents().Intent(view.getContext(), OrderDetailsActivity.class, bundle);
                 }
 
