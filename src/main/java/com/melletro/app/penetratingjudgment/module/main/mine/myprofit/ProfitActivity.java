@@ -181,9 +181,9 @@ public class ProfitActivity extends BaseActivity implements GetUserInfoView {
 
         spannableStringAll = new SpannableString(totals);
         RelativeSizeSpan sizeSpanAll = new RelativeSizeSpan(1.0f);
-        // The end index comes from goldCoinText, which has no "¥" prefix. For "12.5", indexOf(".")
-        // is 2, so the span covers 0..3, which is "¥12" in the displayed text.
-        spannableString.setSpan(sizeSpanAll, 0, goldCoinText.indexOf(".") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The end index comes from totals. For "12.5", indexOf(".") is 2, so the span covers 0..3,
+        // which is "12." in the displayed text.
+        spannableStringAll.setSpan(sizeSpanAll, 0, totals.indexOf(".") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // tixiangoldcoin is shown as plain text with a "¥" prefix and no size span.
         textView.setText("¥" + tixiang);
