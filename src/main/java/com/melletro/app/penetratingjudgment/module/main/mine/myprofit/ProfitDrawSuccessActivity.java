@@ -72,14 +72,15 @@ public class ProfitDrawSuccessActivity extends BaseActivity {
 
     }
     /**
-     * Any key that reaches this handler, not only Back, opens ProfitActivity and finishes this
-     * screen.
+     * The Back key opens ProfitActivity and finishes this screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        IntentUtils.getIntents().Intent(ProfitDrawSuccessActivity.this,ProfitActivity.class,null);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            IntentUtils.getIntents().Intent(ProfitDrawSuccessActivity.this,ProfitActivity.class,null);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
 
 
