@@ -157,7 +157,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
         my_profit_text_de = (TextView) findViewById(R.id.my_profit_text_de);
 
         // coin must be present and numeric. It is parsed with Float.valueOf on every submit, and a
-        // bad value throws there.
+        // bad value gets the same toast as a bad amount.
         coin = getIntent().getExtras().getString("coin");
 
         mMyProfitWithdrawPrice.setText("¥" + coin);
@@ -189,9 +189,10 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
 
 
                 // The checks run in order: empty, over balance, over highest, in range, under
-                // lowest. Non-numeric input such as "." makes Float.valueOf throw. Example: coin
-                // "50", limits 10–200. 60 shows the balance dialog, 5 shows the minimum, 30
-                // submits.
+                // lowest. Non-numeric input such as "." gets a toast asking for a valid amount.
+                // Example: coin "50", limits 10–200. 60 shows the balance dialog, 5 shows the
+                // minimum, 30 submits.
+                try {
                 if (TextUtils.isEmpty(mProfitEditPrice.getText().toString().trim())) {
 
 
@@ -224,6 +225,9 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
 
                     view.setText("最低可提现" + tixian_lowest + "元");
                     alertDialog.show();
+                }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort(ProfitWithDrawActivity.this, "请输入正确的金额");
                 }
 
 
@@ -271,6 +275,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
             mItemLoadingImage.setVisibility(View.GONE);
             ToastUtil.showShort(this, msg);
         }else {
+            mPops.dismiss();
             finish();
         }
     }
@@ -337,7 +342,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
 
         if (result.isSuccess()) {
 
-            mPops.setTextView1(names);
+            mPops.setTextView1(name);
             // Uri.parse needs a non-null iconurl, which onComplete sets before the bind request is
             // sent.
             mPops.setImageView(Uri.parse(iconurl));
