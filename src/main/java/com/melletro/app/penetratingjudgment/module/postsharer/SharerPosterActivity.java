@@ -127,9 +127,8 @@ public class SharerPosterActivity extends BaseActivity implements PosterSharerCo
                 permissions[1]);
         if (writePermission != PackageManager.PERMISSION_GRANTED ||
                 readPermission != PackageManager.PERMISSION_GRANTED) {
-            // 110 is the request code. The result only goes to EasyPermissions in
-            // onRequestPermissionsResult, so checkedPermission(true) is only called here when both
-            // are already held.
+            // 110 is the request code. Its grant reaches the presenter in
+            // onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, permissions, 110);
         } else {
             mPresenter.checkedPermission(true);
@@ -144,9 +143,10 @@ public class SharerPosterActivity extends BaseActivity implements PosterSharerCo
     @OnClick({R.id.sharer_cancel,R.id.btn_sharer_wx,R.id.btn_sharer_qq,R.id.btn_sharer_moments,R
             .id.btn_sharer_weibo,R.id.btn_sharer_save})
     public void onSharerBtnClick(View view) {
-        // Every button, cancel included, is refused until the permissions in PermissionsUtils are
+        // Every button except cancel is refused until the permissions in PermissionsUtils are
         // held, and the user is pointed to the settings prompt instead.
-        if (!EasyPermissions.hasPermissions(this, PermissionsUtils.permissions)) {
+        if (view.getId() != R.id.sharer_cancel
+                && !EasyPermissions.hasPermissions(this, PermissionsUtils.permissions)) {
             ToastUtil.showShort(SharerPosterActivity.this, "权限获取失败");
             PermissionsUtils.SettingPermissions(this, Arrays.asList(PermissionsUtils.permissions));
             return;
@@ -179,6 +179,9 @@ public class SharerPosterActivity extends BaseActivity implements PosterSharerCo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so EasyPermissions can run its callbacks.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 110 && EasyPermissions.hasPermissions(this, this.permissions)) {
+            mPresenter.checkedPermission(true);
+        }
     }
 
     @Override
