@@ -60,11 +60,12 @@ public class AgentPartnerListAdapter extends RecyclerView.Adapter<AgentPartnerLi
         agentPartnerItemViewHolder.tvAmount.setText("订单金额："
                 .concat(citypartner.get(agentPartnerItemViewHolder.getAdapterPosition()).getOrdertotalpaynumber() + ""));
 
-        // The mobile number must be non-null and at least 7 characters long, or substring throws.
+        // A null mobile number shows as empty; one shorter than 7 characters is shown unmasked.
         // For example, 13812345678 becomes 138****5678.
         String mobile = citypartner.get(agentPartnerItemViewHolder.getAdapterPosition()).getMobile();
         // 隐藏手机号第 4 到第 7 位
-        String replace = mobile.substring(0, 3) + "****" + mobile.substring(7);
+        String replace = mobile == null ? "" : mobile.length() < 7 ? mobile
+                : mobile.substring(0, 3) + "****" + mobile.substring(7);
         agentPartnerItemViewHolder.tvNickName.setText(
                 citypartner.get(agentPartnerItemViewHolder.getAdapterPosition()).getName());
         agentPartnerItemViewHolder.tvPhoneNum.setText(replace);
