@@ -82,6 +82,7 @@ public class AgentPartnerFragment extends BaseFragment implements AgentPartnerCo
         // Both views sit inside the included "success" layout that setData writes to.
         textView2 = (TextView) view.findViewById(R.id.success).findViewById(R.id.invitation_position);
         textView31 = (TextView) view.findViewById(R.id.success).findViewById(R.id.invitation_money);
+        mAdapter = new AgentPartnerListAdapter();
         rcAgentPartner.setAdapter(mAdapter);
         rcAgentPartner.setLayoutManager(new LinearLayoutManager(view.getContext()));
         rcAgentPartner.addItemDecoration(new MItemDecoration(view.getContext(), 1));
