@@ -52,7 +52,7 @@ public class AgentPartnerPresenter implements AgentPartnerContract.AgentPartnerP
                     mView.hideLoading();
                     // Data reaches the view only when the citypartner list is non-empty. An empty
                     // list shows a toast and leaves the old views unchanged.
-                    if (dataBeen != null && dataBeen.getData().getCitypartner().size() > 0) {
+                    if (dataBeen != null && dataBeen.getData() != null && dataBeen.getData().getCitypartner().size() > 0) {
                         Partner_Bean.DataBean dataBeen1 = dataBeen.getData();
                         mView.setData(dataBeen1);
 
@@ -63,9 +63,9 @@ public class AgentPartnerPresenter implements AgentPartnerContract.AgentPartnerP
 
                 @Override
                 public void onError(int code, String msg) {
-                    // On error, only the loading state is cleared and no message is shown.
+                    // On error, the loading state is cleared and the error message is shown.
                     mView.hideLoading();
-
+                    mView.showToast(msg);
                 }
             });
         } else {
@@ -78,7 +78,7 @@ public class AgentPartnerPresenter implements AgentPartnerContract.AgentPartnerP
                 public void onSuccess(Fragment_A_Bean dataBeen) {
                     mView.hideLoading();
                     // Here the non-empty check is on getRes2, not on citypartner.
-                    if (dataBeen != null && dataBeen.getData().getRes2().size() > 0) {
+                    if (dataBeen != null && dataBeen.getData() != null && dataBeen.getData().getRes2().size() > 0) {
                         Fragment_A_Bean.DataBean dataBeen1 = dataBeen.getData();
                         mView.setS(dataBeen1);
                     } else {
@@ -88,6 +88,7 @@ public class AgentPartnerPresenter implements AgentPartnerContract.AgentPartnerP
                 @Override
                 public void onError(int code, String msg) {
                     mView.hideLoading();
+                    mView.showToast(msg);
                 }
             });
         }
@@ -108,7 +109,7 @@ public class AgentPartnerPresenter implements AgentPartnerContract.AgentPartnerP
             @Override
             public void onSuccess(Partner_Bean dataBeen) {
                 mView.hideLoading();
-                if (dataBeen != null && dataBeen.getData().getMyfriend().size() > 0) {
+                if (dataBeen != null && dataBeen.getData() != null && dataBeen.getData().getMyfriend().size() > 0) {
                     Partner_Bean.DataBean dataBeen1 = dataBeen.getData();
                     mView.setData(dataBeen1);
 
@@ -120,7 +121,7 @@ public class AgentPartnerPresenter implements AgentPartnerContract.AgentPartnerP
             @Override
             public void onError(int code, String msg) {
                 mView.hideLoading();
-
+                mView.showToast(msg);
             }
         });
     }
