@@ -42,11 +42,11 @@ public class CityPartnerPresenter implements CityPartnerContract.CityPartnerPres
                             mView.showToast("暂无合伙人");
                         }
                     }
-                    // Errors only stop the spinner; no message is shown and the list keeps its old
+                    // Errors stop the spinner and show the error message; the list keeps its old
                     // contents.
                     @Override public void onError(int errorCode, String errorMsg) {
                         mView.hideLoading();
-
+                        mView.showToast(errorMsg);
                     }
                 });
     }
