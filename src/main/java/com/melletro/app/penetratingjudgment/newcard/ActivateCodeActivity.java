@@ -91,7 +91,7 @@ public class ActivateCodeActivity extends BaseActivity implements AppMemberCodeV
             try {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0); //强制隐藏键盘
             } catch (Exception e) {
-                Log.w(TAG, "clearFocus: ", e.getCause());
+                Log.w(TAG, "clearFocus: ", e);
             }
         }
     }
@@ -108,7 +108,7 @@ public class ActivateCodeActivity extends BaseActivity implements AppMemberCodeV
     @OnClick(R.id.btn_study_card_active_confirm)
     public void onActiveBtnClick() {
         // The field text is sent as typed, empty included. The button stays disabled until a
-        // status-200 reply re-enables it.
+        // reply re-enables it.
         appMemberCodePresenter.getAppMemberCodePresenter(userid, getCardCode());
         Log.w(TAG, "onActiveBtnClick");
         clearFocus();
@@ -127,8 +127,8 @@ public class ActivateCodeActivity extends BaseActivity implements AppMemberCodeV
     @Override
     public void appMemberCode(AppMemberCodeBean appMemberCodeBean) {//激活码详情
         Log.i("appMemberCode", appMemberCodeBean.toString());
-        // Only status 200 is handled. Any other status leaves the button disabled and shows no
-        // toast.
+        // Status 200 is handled below. Any other status re-enables the button and toasts the
+        // server message.
         if (appMemberCodeBean.getStatus() == 200) {
             btnStudyCardActiveConfirm.setEnabled(true);
             // The server message is always toasted first, and a status-specific toast may follow.
@@ -168,6 +168,9 @@ public class ActivateCodeActivity extends BaseActivity implements AppMemberCodeV
                 }
             }
 
+        } else {
+            btnStudyCardActiveConfirm.setEnabled(true);
+            ToastUtil.showShort(App.appContext, appMemberCodeBean.getMsg());
         }
     }
 }
