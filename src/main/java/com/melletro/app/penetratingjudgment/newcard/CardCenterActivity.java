@@ -86,9 +86,21 @@ public class CardCenterActivity extends BaseActivity {
 
         mFragmentManager = getSupportFragmentManager();
         mFragmentTransaction = mFragmentManager.beginTransaction();
-        // The member fragment is added first and made current, so the first switch has something
-        // to hide.
-        mFragmentTransaction.add(R.id.frame, memberFragment, FRAGMENT_MEMBER);
+        // The member fragment is added first, or reused and shown when restored, and made current,
+        // so the first switch has something to hide.
+        Fragment restoredMember = mFragmentManager.findFragmentByTag(FRAGMENT_MEMBER);
+        if (restoredMember == null) {
+            mFragmentTransaction.add(R.id.frame, memberFragment, FRAGMENT_MEMBER);
+        } else {
+            memberFragment = (MemberFragment) restoredMember;
+            for (String tag : new String[]{FRAGMENT_GIFT_CARD, FRAGMENT_ConPon}) {
+                Fragment restored = mFragmentManager.findFragmentByTag(tag);
+                if (restored != null) {
+                    mFragmentTransaction.hide(restored);
+                }
+            }
+            mFragmentTransaction.show(memberFragment);
+        }
         mFragmentTransaction.commit();
         mCurrentFragment = memberFragment;
         Log.i("informType", informType + "");
