@@ -211,6 +211,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
                         // request.
                         if (mTotalDataCount == 0) {
                             ToastUtil.showShort(App.appContext, "加载完毕");
+                            if (recyclerView.getContext() != null) {
+                                GlideApp.with(recyclerView.getContext()).resumeRequests();
+                            }
                             return;
                         }
                         // canScrollVertically(1) is false only at the bottom edge, so reaching the
@@ -439,6 +442,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
     //活礼卡 赠送 返送信息
     @Override
     public void memberUserGiveView(MemberUserGiveBean memberUserGiveBean) {
+        if (mGive_Over != 1) {
+            return;
+        }
         loading.setVisibility(View.GONE);
         Log.i("GiftCardFragment", "memberUserGiveView" + memberUserGiveBean.toString());
         // Only status 200 touches the list; any other status shows the empty state and a toast and
@@ -450,8 +456,12 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
             mTotalDataCount = userGiveAll.size();
             // A new adapter is built on every page with the whole accumulated list and the server
             // total.
+            int firstVisible = ((LinearLayoutManager) ry_card_center.getLayoutManager()).findFirstVisibleItemPosition();
             mGiftBestowAdapter = new GiftBestowAdapter2(getActivity(), userGiveAll, total);
             ry_card_center.setAdapter(mGiftBestowAdapter);
+            if (mGivepage > 1 && firstVisible != RecyclerView.NO_POSITION) {
+                ry_card_center.scrollToPosition(firstVisible);
+            }
             ry_card_center.setNestedScrollingEnabled(true);
             // The server total reached means this was the last page, so paging stops and the
             // adapter shows its end tip.
@@ -494,6 +504,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
                 }
             });
         } else {
+            if (mGivepage > 1) {
+                mGivepage--;
+            }
             no_gift_card.setVisibility(View.VISIBLE);
             tv_gifts.setVisibility(View.VISIBLE);
             ToastUtil.showShort(App.appContext, "网络错误，请稍后重试");
@@ -503,6 +516,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
     //活礼卡-已过期
     @Override
     public void memberOverdateView(MemberOverdateBean memberOverdateBean) {
+        if (mGive_Over != 3) {
+            return;
+        }
         loading.setVisibility(View.GONE);
         Log.i("GiftCardFragment", "memberOverdateView" + memberOverdateBean.getStatus());
         if (memberOverdateBean.getStatus() == 200) {
@@ -511,6 +527,7 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
             // Same paging rule as the give tab: stop once the total is reached.
             int total = memberOverdateBean.getTotal();
             mTotalDataCount = userOverdateAll.size();
+            int firstVisible = ((LinearLayoutManager) ry_card_center.getLayoutManager()).findFirstVisibleItemPosition();
             ry_card_center.setAdapter(mGiftBestowAdapter);
             ry_card_center.setNestedScrollingEnabled(true);
             if (total <= userOverdateAll.size()) {
@@ -523,6 +540,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
             // The expired tab also rebuilds its adapter per page over the accumulated list.
             mGiftOverdueAdapter = new GiftOverdueAdapter2(getActivity(), userOverdateAll, total);
             ry_card_center.setAdapter(mGiftOverdueAdapter);
+            if (mOverdatepage > 1 && firstVisible != RecyclerView.NO_POSITION) {
+                ry_card_center.scrollToPosition(firstVisible);
+            }
             ry_card_center.setNestedScrollingEnabled(true);
             no_gift_card.setVisibility(View.GONE);
             tv_gifts.setVisibility(View.GONE);
@@ -542,6 +562,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
                 }
             });
         } else {
+            if (mOverdatepage > 1) {
+                mOverdatepage--;
+            }
             no_gift_card.setVisibility(View.VISIBLE);
             tv_gifts.setVisibility(View.VISIBLE);
             ToastUtil.showShort(App.appContext, "网络错误，请稍后重试");
@@ -552,6 +575,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
     //活礼卡-已发送
     @Override
     public void memberUserOutView(MemberUserOutBean memberUserOutBean) {
+        if (mGive_Over != 2) {
+            return;
+        }
         loading.setVisibility(View.GONE);
         Log.i("GiftCardFragment", "memberUserOutView" + memberUserOutBean.getStatus());
         if (memberUserOutBean.getStatus() == 200) {
@@ -560,9 +586,13 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
             userOutAll.addAll(userOutBean);
             mTotalDataCount = userOutAll.size();
             Log.i("GiftCardFragment1", userOutAll.toString());
+            int firstVisible = ((LinearLayoutManager) ry_card_center.getLayoutManager()).findFirstVisibleItemPosition();
             mGiftSendAdapter = new GiftSendAdapter2(getActivity(), userOutAll, total);
 
             ry_card_center.setAdapter(mGiftSendAdapter);
+            if (mOutpage > 1 && firstVisible != RecyclerView.NO_POSITION) {
+                ry_card_center.scrollToPosition(firstVisible);
+            }
 
             //刷新数据
             mGiftsrv.setRefreshing(false);
@@ -590,6 +620,9 @@ public class GiftCardFragment extends BaseFragment implements MemberUserGiveView
                 mTotalDataCount = 0;
             }
         } else {
+            if (mOutpage > 1) {
+                mOutpage--;
+            }
             no_gift_card.setVisibility(View.VISIBLE);
             tv_gifts.setVisibility(View.VISIBLE);
             ToastUtil.showShort(App.appContext, "网络错误，请稍后重试");
