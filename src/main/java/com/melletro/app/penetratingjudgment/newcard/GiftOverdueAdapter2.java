@@ -75,9 +75,13 @@ public class GiftOverdueAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Footer positions and a null list return here, so the footer is never rebound and keeps
-        // the text it was given at creation.
+        // Footer positions and a null list return here; the footer has its hint and visibility
+        // refreshed.
         if (null == userOverdateBean || position >= userOverdateBean.size()) {
+            if (null != userOverdateBean && holder instanceof BookReaderListFooterHolder) {
+                ((BookReaderListFooterHolder) holder).tvItemFooter.setText("上拉加载更多");
+                ((BookReaderListFooterHolder) holder).tvItemFooter.setVisibility(total <= userOverdateBean.size() ? View.GONE : View.VISIBLE);
+            }
             return;
         }
         // Any exception while binding a card is shown as a short toast with its message instead of
@@ -142,8 +146,8 @@ public class GiftOverdueAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         BookReaderListFooterHolder(View view) {
             super(view);
             tvItemFooter = view.findViewById(R.id.tv_book_reader_list_footer);
-            // Visibility is decided once, when the holder is built. Example: total 25 with 10
-            // loaded shows the hint, and total 10 with 10 loaded hides it.
+            // Visibility is first decided when the holder is built and refreshed on bind. Example:
+            // total 25 with 10 loaded shows the hint, and total 10 with 10 loaded hides it.
             if (total <= userOverdateBean.size()) {
                 tvItemFooter.setVisibility(View.GONE);
             } else {
