@@ -48,13 +48,15 @@ public class GiftSendAdapter extends RecyclerView.Adapter<GiftSendAdapter.MyView
             if(userOutBean!=null){
                 holder.tv_vip.setText(userOutBean.get(position).getMemCardName());
                 // Masks characters 3 to 6 of the number. Example: 13812345678 becomes 138****5678.
-                // replace() masks every occurrence of those four digits.
-                if (userOutBean.get(position).getMobile()!=null) {
-                    String dealWithPhoneNum = userOutBean.get(position).getMobile().substring(3, 7);
-                    holder.phone_number.setText(userOutBean.get(position).getMobile().replace(dealWithPhoneNum, "****"));
+                // Only that position is masked. A number shorter than seven characters is shown as it is.
+                if (userOutBean.get(position).getMobile()!=null && userOutBean.get(position).getMobile().length()>=7) {
+                    String dealWithPhoneNum = userOutBean.get(position).getMobile();
+                    holder.phone_number.setText(dealWithPhoneNum.substring(0, 3) + "****" + dealWithPhoneNum.substring(7));
+                } else {
+                    holder.phone_number.setText(userOutBean.get(position).getMobile());
                 }
-                // The date is set even when the mobile is null. In that case the phone text keeps
-                // whatever the recycled holder last showed.
+                // The date is set even when the mobile is null. In that case the phone text is
+                // cleared.
                 holder.tv_data.setText(userOutBean.get(position).getGiveDate());
             }
     }
