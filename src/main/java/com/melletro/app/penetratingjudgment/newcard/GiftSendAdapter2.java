@@ -61,12 +61,16 @@ public class GiftSendAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The footer position and a null list end here. Only card rows reach setNormalData.
+        // The footer position and a null list end here; the footer has its hint and visibility
+        // refreshed. Only card rows reach setNormalData.
         if (null == userOutBean || position >= userOutBean.size()) {
+            if (null != userOutBean && holder instanceof FooterHolder) {
+                ((FooterHolder) holder).tvItemFooter.setText("上拉加载更多");
+                ((FooterHolder) holder).tvItemFooter.setVisibility(total <= userOutBean.size() ? View.GONE : View.VISIBLE);
+            }
             return;
         }
-        // Errors during binding, including a mobile shorter than 7 characters failing in
-        // substring, are shown as a toast and the row stays partly filled.
+        // Errors during binding are shown as a toast and the row stays partly filled.
         try {
             if (holder instanceof BookReaderListHolder) {
                 setNormalData(holder, position);
@@ -82,12 +86,13 @@ public class GiftSendAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         Log.i("number",userOutBean.toString());
         if (userOutBean != null) {
             bookReaderListHolder.tv_vip.setText(userOutBean.get(position).getMemCardName());
-            if (userOutBean.get(position).getMobile() != null) {
-                // Example: 13812345678 gives the substring 1234 and the text 138****5678. Every
-                // occurrence of those digits is masked.
-                String dealWithPhoneNum = userOutBean.get(position).getMobile().substring(3, 7);
-                bookReaderListHolder.phone_number.setText(userOutBean.get(position).getMobile().replace(dealWithPhoneNum, "****"));
+            // Example: 13812345678 gives the text 138****5678. Only characters 4-7 are
+            // masked; a mobile shorter than 7 characters is shown as it is, and none clears it.
+            String dealWithPhoneNum = userOutBean.get(position).getMobile();
+            if (dealWithPhoneNum != null && dealWithPhoneNum.length() >= 7) {
+                dealWithPhoneNum = dealWithPhoneNum.substring(0, 3) + "****" + dealWithPhoneNum.substring(7);
             }
+            bookReaderListHolder.phone_number.setText(dealWithPhoneNum);
             bookReaderListHolder.tv_data.setText(userOutBean.get(position).getGiveDate());
         }
     }
@@ -127,8 +132,7 @@ public class GiftSendAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         FooterHolder(View view) {
             super(view);
             tvItemFooter = view.findViewById(R.id.tv_book_reader_list_footer);
-            // Evaluated only when the holder is constructed. Loading more items does not re-run
-            // this check.
+            // Evaluated when the holder is constructed and again when it is bound.
             if (total <= userOutBean.size()) {
                 tvItemFooter.setVisibility(View.GONE);
             } else {
