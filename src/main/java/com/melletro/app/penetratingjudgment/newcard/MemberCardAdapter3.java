@@ -39,6 +39,10 @@ public class MemberCardAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private onItemClickListener mOnItemClickListener;
 
+    public void setOnItemClickListener(onItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
     /**
      * This only swaps the list reference. The caller has to notify the adapter for rows to update.
      */
@@ -66,7 +70,7 @@ public class MemberCardAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        if (userBuyBean == null || position >= userBuyBean.size()) {
+        if (userBuyBean == null || position > userBuyBean.size()) {
             return;
         }
         // Any exception while binding a card is shown as a short toast instead of propagating.
