@@ -186,6 +186,9 @@ public class MemberFragment extends BaseFragment implements MemberListContract.v
                                 GlideApp.with(recyclerView.getContext()).resumeRequests();
                             }
                         } else {
+                            if (recyclerView.getContext() != null) {
+                                GlideApp.with(recyclerView.getContext()).resumeRequests();
+                            }
                             ToastUtil.showShort(getActivity(), "加载完毕");
                             return;
                         }
@@ -215,6 +218,9 @@ public class MemberFragment extends BaseFragment implements MemberListContract.v
                                 GlideApp.with(recyclerView.getContext()).resumeRequests();
                             }
                         } else {
+                            if (recyclerView.getContext() != null) {
+                                GlideApp.with(recyclerView.getContext()).resumeRequests();
+                            }
                             ToastUtil.showShort(getActivity(), "加载完毕");
                             return;
                         }
