@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,9 +91,7 @@ public class UnicornLessRecyclerviewAdapter extends RecyclerView.Adapter<Unicorn
         myLessViewHolder.mes.setText(position);
         myLessViewHolder.price.setText(sale_price);
         myLessViewHolder.old_price.setText(ori_price);
-        // setFlags replaces all of the paint's existing flags instead of adding strike-through to
-        // them.
-        myLessViewHolder.old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        myLessViewHolder.old_price.getPaint().setFlags(myLessViewHolder.old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // At most the first two labels are shown, and any further labels are ignored.
         if (lables.size() == 0) {
             myLessViewHolder.tab1.setVisibility(View.INVISIBLE);
@@ -127,14 +126,14 @@ public class UnicornLessRecyclerviewAdapter extends RecyclerView.Adapter<Unicorn
             myLessViewHolder.try_look.setText("");
         }
 
-        if (sale_price == ori_price) {
+        if (TextUtils.equals(sale_price, ori_price)) {
             myLessViewHolder.old_price.setVisibility(View.GONE);
 
         }
 
         // A bought course hides the old price, less_lv and the trial label, and its price text is
-        // replaced by the bought text. Otherwise the old price and less_lv are made visible again,
-        // because the view may have been hidden for a bought row.
+        // replaced by the bought text. Otherwise less_lv, and the old price unless it equals the
+        // sale price, are made visible again, as a bought row may have hidden them.
         if (coursesBean.getCheckbuy().equals("true")) {
             myLessViewHolder.old_price.setVisibility(View.GONE);
             myLessViewHolder.less_lv.setVisibility(View.GONE);
@@ -142,7 +141,7 @@ public class UnicornLessRecyclerviewAdapter extends RecyclerView.Adapter<Unicorn
             myLessViewHolder.price.setText("已购买");
 
         } else {
-            myLessViewHolder.old_price.setVisibility(View.VISIBLE);
+            myLessViewHolder.old_price.setVisibility(TextUtils.equals(sale_price, ori_price) ? View.GONE : View.VISIBLE);
             myLessViewHolder.less_lv.setVisibility(View.VISIBLE);
             Log.i("vip_type", vip_type + "---usertype--" + usertype);
 
