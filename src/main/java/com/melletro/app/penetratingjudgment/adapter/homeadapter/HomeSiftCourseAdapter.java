@@ -76,6 +76,8 @@ public class HomeSiftCourseAdapter extends RecyclerView.Adapter<HomeSiftCourseAd
         }else if (vip_type == 2){
             holder.tvShowflag.setVisibility(View.VISIBLE);
             holder.tvShowflag.setText("SVIP");
+        }else {
+            holder.tvShowflag.setVisibility(View.INVISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
