@@ -66,9 +66,9 @@ public class AgentPartnerhaoyouListAdapter extends RecyclerView.Adapter<AgentPar
         agentPartnerItemViewHolder.tvAmount.setText("订单金额：".concat(""+myfriend.get(agentPartnerItemViewHolder.getAdapterPosition()).getOrdertotalpaynumber()));
         String mobile = myfriend.get(agentPartnerItemViewHolder.getAdapterPosition()).getMobile();
         // Keeps the first 3 characters and everything from index 7 on, e.g. 12345678901 becomes
-        // 123****8901. mobile must be non-null and at least 7 characters long, otherwise this
-        // throws.
-        String desensitizedMobile = mobile.substring(0, 3) + "****" + mobile.substring(7); // 脱敏后的手机号
+        // 123****8901. A null mobile shows as empty, and one shorter than 7 characters unmasked.
+        String desensitizedMobile = mobile == null ? "" : mobile.length() < 7 ? mobile
+                : mobile.substring(0, 3) + "****" + mobile.substring(7); // 脱敏后的手机号
 
         agentPartnerItemViewHolder.tvNickName.setText(myfriend.get(agentPartnerItemViewHolder.getAdapterPosition()).getName());
         agentPartnerItemViewHolder.tvPhoneNum.setText(desensitizedMobile);
