@@ -62,9 +62,10 @@ public class AgentPartnerssListAdapter extends RecyclerView.Adapter<AgentPartner
         agentPartnerItemViewHolder.tvOrderNum.setText("订单数：".concat(citypartner.get(agentPartnerItemViewHolder.getAdapterPosition()).getOrdernumbers()+""));
         agentPartnerItemViewHolder.tvAmount.setText("订单金额：".concat(citypartner.get(agentPartnerItemViewHolder.getAdapterPosition()).getOrdertotalpaynumber()+""));
         String mobile = citypartner.get(agentPartnerItemViewHolder.getAdapterPosition()).getMobile();
-        // Keeps characters 0-2 and index 7 onward, e.g. 12345678901 becomes 123****8901. mobile
-        // must be non-null with at least 7 characters, or substring throws.
-        String desensitizedMobile = mobile.substring(0, 3) + "****" + mobile.substring(7); // 脱敏后的手机号
+        // Keeps characters 0-2 and index 7 onward, e.g. 12345678901 becomes 123****8901. A null
+        // mobile shows as empty; one shorter than 7 characters is shown unmasked.
+        String desensitizedMobile = mobile == null ? "" : mobile.length() < 7 ? mobile
+                : mobile.substring(0, 3) + "****" + mobile.substring(7); // 脱敏后的手机号
 
         agentPartnerItemViewHolder.tvNickName.setText(citypartner.get(agentPartnerItemViewHolder.getAdapterPosition()).getName());
         agentPartnerItemViewHolder.tvPhoneNum.setText(desensitizedMobile);
