@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.melletro.app.penetratingjudgment.R;
@@ -20,8 +21,10 @@ import com.melletro.app.penetratingjudgment.utils.IntentUtils;
 import com.melletro.app.penetratingjudgment.utils.OkHttpUtils;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallback;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class CourseOrderAdapter extends AdapterUtils<CourseOrderBean.DataBean> {
@@ -30,6 +33,7 @@ public class CourseOrderAdapter extends AdapterUtils<CourseOrderBean.DataBean> {
     private CourseOrderBean.DataBean.CourseBean courseBean;
     private Map<String, String> mMap;
     private int status;
+    private final Set<String> cancelledIds = new HashSet<>();
 
     public CourseOrderAdapter(List<CourseOrderBean.DataBean> mDatas) {
         super(mDatas);
@@ -63,7 +67,7 @@ public class CourseOrderAdapter extends AdapterUtils<CourseOrderBean.DataBean> {
             holder.name.setText("主讲人:" + courseBean.getLecturer());
             holder.pay.setText(mDatas.get(position).getPay() + "元/套");
 
-            status = dataBean.getStatus();
+            status = cancelledIds.contains(dataBean.getId()) ? -1 : dataBean.getStatus();
             if (-1 == status) {
                 holder.tv.setText("已取消");
                 holder.btn.setVisibility(View.GONE);
@@ -91,11 +95,13 @@ public class CourseOrderAdapter extends AdapterUtils<CourseOrderBean.DataBean> {
                     @Override
                     public void onClick(View v) {
                         mMap = new TreeMap<>();
-                        mMap.put("id", String.valueOf(mDatas.get(position).getId()));
+                        final String orderId = String.valueOf(mDatas.get(position).getId());
+                        mMap.put("id", orderId);
                         OkHttpUtils.getInstance().post("http://api.courseapp.example/api/v1/cancleCourseOrder", mMap, new HttpCallback<CancelCourseOrdersBean>() {
                             @Override
                             public void onSuccess(CancelCourseOrdersBean body) {
                                 if (body.getMsg().equals("ok")) {
+                                    cancelledIds.add(orderId);
                                     finalHolder.tv.setText("已取消");
                                     finalHolder.btn.setVisibility(View.GONE);
                                     finalHolder.btn2.setVisibility(View.GONE);
@@ -104,7 +110,7 @@ public class CourseOrderAdapter extends AdapterUtils<CourseOrderBean.DataBean> {
 
                             @Override
                             public void onError(int statusCode, String msg) {
-
+                                Toast.makeText(App.context, msg, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
