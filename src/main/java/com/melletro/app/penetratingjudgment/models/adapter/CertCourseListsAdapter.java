@@ -28,8 +28,7 @@ public class CertCourseListsAdapter extends RecyclerView.Adapter<CertCourseLists
     public OnItemClickListener onItemClickListener;
 
     /**
-     * All three lists must be non-null, because getItemCount and the offset arithmetic in binding
-     * call size() on each of them.
+     * A null list counts as empty in getItemCount and in the offset arithmetic in binding.
      */
     public CertCourseListsAdapter(Context context,List<CertificationCourseListBean.DataBean.DjtlistBean> djtlist,
                                   List<CertificationCourseListBean.DataBean.SxylistBean> sxylist,
@@ -56,10 +55,10 @@ public class CertCourseListsAdapter extends RecyclerView.Adapter<CertCourseLists
         // goes to fmlist at index 0. An empty list is passed over by its size() > 0 check.
         if (djtlist != null && djtlist.size() > 0 && djtlist.size() > position) {
             setDjtlistContentInfo(holder, position);
-        } else if (sxylist != null && sxylist.size()>0 && djtlist.size()+sxylist.size()> position){
-            setSxylistContentInfo(holder, position - djtlist.size());
+        } else if (sxylist != null && sxylist.size()>0 && (djtlist == null ? 0 : djtlist.size())+sxylist.size()> position){
+            setSxylistContentInfo(holder, position - (djtlist == null ? 0 : djtlist.size()));
         } else if (fmlist != null&&fmlist.size()>0) {
-            setFmlistContentInfo(holder, position - djtlist.size() - sxylist.size());
+            setFmlistContentInfo(holder, position - (djtlist == null ? 0 : djtlist.size()) - (sxylist == null ? 0 : sxylist.size()));
         }
 
     }
@@ -178,8 +177,8 @@ Log.i("ffff7","www");
 
     @Override
     public int getItemCount() {
-        // The row count is the sum of the three sizes and throws if any list is null.
-        return djtlist.size() + sxylist.size() + fmlist.size();
+        // The row count is the sum of the three sizes; a null list counts as empty.
+        return (djtlist == null ? 0 : djtlist.size()) + (sxylist == null ? 0 : sxylist.size()) + (fmlist == null ? 0 : fmlist.size());
     }
 
     public OnItemClickListener getOnItemClickListener() {
