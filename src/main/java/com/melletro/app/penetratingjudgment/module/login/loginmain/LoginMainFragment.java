@@ -131,7 +131,7 @@ public class LoginMainFragment extends BaseFragment implements LoginMainContract
                 default:
             }
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
