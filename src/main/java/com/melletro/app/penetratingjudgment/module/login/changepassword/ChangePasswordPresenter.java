@@ -94,8 +94,6 @@ public class ChangePasswordPresenter implements ChangePasswordContract.presenter
                 &&checkCode()
                 &&checkPassword()){
             callUpdatePw();
-        }else {
-            mView.releaseGetCodeBtn();
         }
     }
 
@@ -119,7 +117,6 @@ public class ChangePasswordPresenter implements ChangePasswordContract.presenter
                 mView.showToast(error_msg);
             }
         });
-        mView.releaseGetCodeBtn();
     }
 
 }
