@@ -97,6 +97,9 @@ public class BookReaderListFragment extends BaseFragment implements BookReaderLi
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         if (mTotalDataCount == 0) {
+                            if (recyclerView.getContext() != null) {
+                                GlideApp.with(recyclerView.getContext()).resumeRequests();
+                            }
                             break;
                         }
                         // Asks for the next page only at the bottom, with direction 1 meaning
