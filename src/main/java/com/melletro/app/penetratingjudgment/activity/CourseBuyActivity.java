@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -273,7 +274,7 @@ public class CourseBuyActivity extends BaseActivity implements ClassDetailsContr
 
     /**
      * Resolves the video key into a playable address. The player is set up only on success; on
-     * error it keeps just the thumbnail.
+     * error a short message is shown.
      */
     public void setJC(String jc) {
         Map<String, String> params = new TreeMap<String, String>();
@@ -290,7 +291,7 @@ public class CourseBuyActivity extends BaseActivity implements ClassDetailsContr
 
             @Override
             public void onError(int code, String msg) {
-
+                Toast.makeText(CourseBuyActivity.this, "视频加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
