@@ -46,7 +46,7 @@ public class GrapeListview extends ListView {
             totalHeight += mView.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
         return totalHeight;
