@@ -258,11 +258,11 @@ public class SetActivity extends BaseActivity implements HomeView {
         update_app_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both store launches are tried, and each one swallows ActivityNotFoundException.
-                // With both stores installed two screens may open; with neither, nothing happens
-                // beyond the dismiss.
-                goToMarket(SetActivity.this, "com.melletro.app.penetratingjudgment");
-                goToSamsungappsMarket(SetActivity.this, "com.melletro.app.penetratingjudgment");//goto GalaxyMarket
+                // The general store opens when one handles the market link; otherwise the Samsung
+                // store is tried. With neither, nothing happens beyond the dismiss.
+                if (!goToMarket(SetActivity.this, "com.melletro.app.penetratingjudgment")) {
+                    goToSamsungappsMarket(SetActivity.this, "com.melletro.app.penetratingjudgment");//goto GalaxyMarket
+                }
                 dialog.dismiss();
             }
         });
@@ -273,15 +273,17 @@ public class SetActivity extends BaseActivity implements HomeView {
     }
 
     //手机市场跳转方法
-    public static void goToMarket(Context context, String packageName) {
+    public static boolean goToMarket(Context context, String packageName) {
         // The market scheme goes to whichever store app handles it. If none does, the exception is
-        // only logged.
+        // only logged and false is returned.
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             context.startActivity(goToMarket);
+            return true;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
     }
     //三星手机市场跳转方法
