@@ -162,8 +162,8 @@ public class Partner_Bean implements Serializable {
             private int payusernumbers;
             private int registnumbers;
             /**
-             * goldnumbers is the only double among the counters. FragmentA's gold sort casts the
-             * difference of two of these values to int.
+             * goldnumbers is the only double among the counters. FragmentA's gold sort compares
+             * two of these values as doubles.
              */
             private double goldnumbers;
             /**
