@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 public class ConfirmOrderActivityTest {
 
     @Test
-    public void confirmingACourseLeavesAnUnpaidOrderInTheOrderList() throws Exception {
+    public void confirmingACourseLeavesAnUnpaidOrderInTheOrderListThatCanBeCancelled() throws Exception {
         TestServer.start();
         TestServer.login("{\"id\":1,\"token\":\"t\"}");
         // The extras CourseInformationActivity gives for a course of 199 (the user has 50 coins).
@@ -51,6 +51,15 @@ public class ConfirmOrderActivityTest {
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("审计实务精讲", ((TextView) row.itemView.findViewById(R.id.mycourse_lv_title)).getText().toString());
         assertEquals("未支付", ((TextView) row.itemView.findViewById(R.id.tv)).getText().toString());
+
+        // Cancelled, and bound again as a scroll does: it stays cancelled, without its buttons.
+        TextView status = row.itemView.findViewById(R.id.tv);
+        row.itemView.findViewById(R.id.btn).performClick();
+        TestServer.await(() -> "已取消".contentEquals(status.getText()));
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("已取消", status.getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.btn).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.btn2).getVisibility());
     }
 
     @Test

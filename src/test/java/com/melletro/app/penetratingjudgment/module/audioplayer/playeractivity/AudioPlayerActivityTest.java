@@ -1,9 +1,11 @@
 package com.melletro.app.penetratingjudgment.module.audioplayer.playeractivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.melletro.app.penetratingjudgment.activity.FMActivity;
 import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayService;
 import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayerManager;
 import com.melletro.app.penetratingjudgment.module.duration.DurationBean;
+import com.melletro.app.penetratingjudgment.module.duration.DurationCalculationUtil;
 
 import java.util.List;
 
@@ -36,6 +39,9 @@ public class AudioPlayerActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/k-0501.mp3"), new ShadowMediaPlayer.MediaInfo(585000, 0));
         // The splash starts the service; here the test does.
         ServiceController<AudioPlayService> service = Robolectric.buildService(AudioPlayService.class).create();
+        // Its foreground notification is posted to a channel that exists.
+        String channel = shadowOf(service.get()).getLastForegroundNotification().getChannelId();
+        assertNotNull(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getNotificationChannel(channel));
         FMActivity fm = Robolectric.buildActivity(FMActivity.class).setup().get();
         TextView playAll = fm.findViewById(R.id.limitfree_allplay);
         TestServer.await(() -> "每日财经FM".contentEquals(((TextView) fm.findViewById(R.id.limitfree_title)).getText()));
@@ -63,5 +69,26 @@ public class AudioPlayerActivityTest {
         // Stopping the service uploads the records; they are dropped once the server took them.
         service.destroy();
         TestServer.await(() -> LitePal.findAll(DurationBean.class).isEmpty());
+    }
+
+    @Test
+    public void secondsPlayedWhileTheUploadIsOnItsWayAreKept() throws Exception {
+        TestServer.start();
+        TestServer.login("{\"id\":1,\"token\":\"t\"}");
+        DurationBean row = new DurationBean();
+        row.setClassUuid("k-0501");
+        row.setCourseUuid("c-0005");
+        row.setParentId("3");
+        row.setUid("1");
+        row.setDuration(30);
+        row.save();
+        new DurationCalculationUtil().postAllRecord();
+        // The lesson stops before the server has answered: 15 more seconds on the same row.
+        row.setDuration(45);
+        row.update(row.getId());
+        TestServer.await(() -> LitePal.findAll(DurationBean.class).size() != 1 || LitePal.findAll(DurationBean.class).get(0).getDuration() != 45);
+        List<DurationBean> left = LitePal.findAll(DurationBean.class);
+        assertEquals(1, left.size());
+        assertEquals(15, left.get(0).getDuration());
     }
 }

@@ -1,6 +1,7 @@
 package com.melletro.app.penetratingjudgment.module.main.mine.myprofit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfitWithDrawActivityTest {
@@ -45,5 +47,20 @@ public class ProfitWithDrawActivityTest {
         ProfitActivity again = Robolectric.buildActivity(ProfitActivity.class).setup().get();
         TextView left = again.findViewById(R.id.my_profit_current_price);
         TestServer.await(() -> "¥2.5".equals(left.getText().toString()));
+    }
+
+    @Test
+    public void aDotAsTheAmountAsksForAProperAmount() throws Exception {
+        TestServer.start();
+        TestServer.login("{\"id\":1,\"token\":\"t\",\"mobile\":\"13800000001\"}");
+        // The extra ProfitActivity gives for the seed user's gold.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProfitWithDrawActivity.class).putExtra("coin", "12.5");
+        ProfitWithDrawActivity draw = Robolectric.buildActivity(ProfitWithDrawActivity.class, open).setup().get();
+        TextView range = draw.findViewById(R.id.tixianje);
+        TestServer.await(() -> "(1~200元整数)".equals(range.getText().toString()));
+        ((EditText) draw.findViewById(R.id.my_profit_withdraw_edit_price)).setText(".");
+        draw.findViewById(R.id.my_profit_to_price).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(draw.isFinishing());
     }
 }
