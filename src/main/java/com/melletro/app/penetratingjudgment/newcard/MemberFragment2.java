@@ -71,10 +71,10 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
     private int mBuypage = 1;
     private int mGetpage = 1;
     /**
-     * 0 pages the buy list and 1 the gift list. It starts at 1 even though init requests the buy
-     * list, so scroll paging follows this value, not the attached adapter.
+     * 0 pages the buy list and 1 the gift list. It starts at 0 because init requests the buy
+     * list; scroll paging follows this value, not the attached adapter.
      */
-    private int mBuy_draw = 1;
+    private int mBuy_draw = 0;
     /**
      * Holds the items received so far on the active list, or 0 once total is reached, and 0 blocks
      * scroll paging. Tab taps and refresh set it to 1 so paging is not blocked before the first
@@ -126,12 +126,13 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
                         if (mTotalDataCount == 0) {
                             return;
                         }
-                        // mLoadMore never changes in this class, so only mTotalDataCount stops
-                        // paging.
+                        // mLoadMore is false while a page request is pending, and mTotalDataCount
+                        // stops paging at the end of the list.
                         if (!ry_card_center.canScrollVertically(1) && mLoadMore) {
+                            mLoadMore = false;
                             loading.setVisibility(View.VISIBLE);
                             if (mBuy_draw == 0) {
-                                // The page number is advanced before the request and is not
+                                // The page number is advanced before the request and is
                                 // stepped back if the request fails.
                                 mBuypage = mBuypage + 1;
                                 memberUserBuyPresenter.getMemberUserBuyPresenter(userid, mBuypage);
@@ -198,9 +199,13 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
 
     @Override
     public void memberUserBuyView(MemberUserBuyBean memberUserBuyBean) {
+        if (mBuy_draw != 0) {
+            return;
+        }
         loading.setVisibility(View.GONE);
-        // Any status other than 200 keeps the collected list, shows the empty placeholder and
-        // shows a network-error toast.
+        mLoadMore = true;
+        // Any status other than 200 keeps the collected list, steps the page number back, shows
+        // the empty placeholder only when the list is empty and shows a network-error toast.
         if (memberUserBuyBean.getStatus() == 200) {
             userBuyBean = memberUserBuyBean.getData();
             int total = memberUserBuyBean.getTotal();
@@ -240,15 +245,24 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
                 }
             });
         } else {
-            no_member_card.setVisibility(View.VISIBLE);
-            tv_no_member.setVisibility(View.VISIBLE);
+            if (mBuypage > 1) {
+                mBuypage = mBuypage - 1;
+            }
+            if (userBuyBeanAll.size() == 0) {
+                no_member_card.setVisibility(View.VISIBLE);
+                tv_no_member.setVisibility(View.VISIBLE);
+            }
             ToastUtil.showShort(App.appContext, "网络错误，请稍后重试");
         }
     }
 
     @Override
     public void memberUserGetView(MemberUserGetBean memberUserGetBean) {
+        if (mBuy_draw != 1) {
+            return;
+        }
         loading.setVisibility(View.GONE);
+        mLoadMore = true;
         if (memberUserGetBean.getStatus() == 200) {
             userGetBean = memberUserGetBean.getData();
             int total = memberUserGetBean.getTotal();
@@ -274,8 +288,9 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
             mMyMembersrv.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    // Requests page 1 directly. mGetpage keeps its old value, so the next scroll
-                    // load asks for mGetpage + 1.
+                    // Requests page 1 directly and resets mGetpage, so the next scroll load asks
+                    // for page 2.
+                    mGetpage = 1;
                     mTotalDataCount = 1;
                     userGetBeanAll.clear();
                     memberUserGetPresenter.getMemberUserGetPresenter(userid, 1);
@@ -284,8 +299,13 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
                 }
             });
         } else {
-            no_member_card.setVisibility(View.VISIBLE);
-            tv_no_member.setVisibility(View.VISIBLE);
+            if (mGetpage > 1) {
+                mGetpage = mGetpage - 1;
+            }
+            if (userGetBeanAll.size() == 0) {
+                no_member_card.setVisibility(View.VISIBLE);
+                tv_no_member.setVisibility(View.VISIBLE);
+            }
             ToastUtil.showShort(App.appContext, "网络错误，请稍后重试");
         }
     }
