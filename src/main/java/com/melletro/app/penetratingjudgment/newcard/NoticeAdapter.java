@@ -72,7 +72,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
         holder.tv_pull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                boolean sameRow = position == getmPosition();
                 getListener.onClick(position);
+                flag = !sameRow || !flag;
                 notifyDataSetChanged();
             }
         });
@@ -89,9 +91,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
             public boolean onLongClick(View v) {
                 deletelistener.onDeleteSuccess(position);
                 notifyDataSetChanged();
-                // Returning false leaves the long press unconsumed, so lifting the finger also
-                // delivers the normal item click.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not also
+                // deliver the normal item click.
+                return true;
             }
         });
 
@@ -100,9 +102,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
         } else
             holder.tv_pull.setVisibility(View.INVISIBLE);
         if (position == getmPosition()) {
-            // The label left by this holder's previous bind decides the direction: "收起" (collapse)
-            // collapses to two lines, any other label expands.
-            if (holder.tv_pull.getText().equals("收起")) {
+            // The adapter's expanded state for this row decides the direction: collapsed shows two
+            // lines, expanded shows the full text.
+            if (!flag) {
                 holder.tv_content.setEllipsize(TextUtils.TruncateAt.END);
                 holder.tv_pull.setText("全文");
                 holder.tv_content.setMaxLines(2);
