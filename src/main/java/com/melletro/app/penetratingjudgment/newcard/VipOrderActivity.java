@@ -157,7 +157,7 @@ public class VipOrderActivity extends BaseActivity implements ConfirmOrderContra
 
     @Override
     public void lockWindow() {
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
