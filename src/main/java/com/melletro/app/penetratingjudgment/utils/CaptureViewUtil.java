@@ -139,8 +139,10 @@ public class CaptureViewUtil {
             // This runs whether the save succeeded or failed, so the held capture is always
             // recycled here.
             mCanvas = null;
-            mBitmap.recycle();
-            mBitmap = null;
+            if (mBitmap != null) {
+                mBitmap.recycle();
+                mBitmap = null;
+            }
             try {
                 if(out != null){
                     out.close();
