@@ -6,7 +6,9 @@ import android.content.Context;
 public class DialogUtils implements IDialog {
     private static DialogUtils dialogUtils;
     private ProgressDialog waitingDialog;
+    private Context owner;
     public DialogUtils(Context context){
+        owner = context;
         waitingDialog = new ProgressDialog(context);
         waitingDialog.setMessage("等待中...");
         waitingDialog.setIndeterminate(true);
@@ -14,13 +16,13 @@ public class DialogUtils implements IDialog {
     }
 
     /**
-     * The Context from the first call is kept for the life of the process, and later contexts are
-     * ignored. The dialog therefore always belongs to that first context.
+     * The instance is rebuilt whenever a different Context is passed, so the dialog always
+     * belongs to the most recent context.
      */
     public static DialogUtils getInstance(Context context){
-        if(dialogUtils == null){
+        if(dialogUtils == null || dialogUtils.owner != context){
             synchronized (DialogUtils.class){
-                if(dialogUtils == null){
+                if(dialogUtils == null || dialogUtils.owner != context){
                     dialogUtils = new DialogUtils(context);
                 }
             }
