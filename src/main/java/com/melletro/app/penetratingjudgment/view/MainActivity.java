@@ -1,5 +1,6 @@
 package com.melletro.app.penetratingjudgment.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -61,7 +62,6 @@ public class MainActivity extends UmengNotifyClickActivity implements HomePageIm
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         user = getSharedPreferences("user", MODE_PRIVATE);
@@ -222,9 +222,16 @@ public class MainActivity extends UmengNotifyClickActivity implements HomePageIm
         //跳转Url界面
         if ("go_url".equals(pushBean.getBody().getAfterOpen())) {
             // Hands the URL to whichever app handles ACTION_VIEW, then closes the splash.
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(pushBean.getBody().getUrl()));
-            startActivity(intent2);
-            finish();
+            String url = pushBean.getBody().getUrl();
+            if (url != null) {
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                try {
+                    startActivity(intent2);
+                    finish();
+                } catch (ActivityNotFoundException e) {
+                    Log.e("MainActivity", "onMessage: ", e);
+                }
+            }
         }
     }
 
@@ -247,6 +254,9 @@ public class MainActivity extends UmengNotifyClickActivity implements HomePageIm
     public void onHomePageImgSuccess(HomePageImgBean homePageImgBean) {
         // Only the first entry of the response is used; its values are kept in fields for
         // img2Alpha and also saved in ad_config.
+        if (homePageImgBean.getData().isEmpty()) {
+            return;
+        }
         isLink = homePageImgBean.getData().get(0).getIsLink();
         imgUrl = homePageImgBean.getData().get(0).getImgUrl();
         linkUrl = homePageImgBean.getData().get(0).getLinkUrl();
@@ -277,7 +287,7 @@ public class MainActivity extends UmengNotifyClickActivity implements HomePageIm
             String text = String.format("%ss", String.valueOf(a));
             button.setText(text);
         } catch (Exception e) {
-            Log.e("MainActivity", "onCountDown: ", e.getCause());
+            Log.e("MainActivity", "onCountDown: ", e);
         }
     }
 
@@ -294,6 +304,9 @@ public class MainActivity extends UmengNotifyClickActivity implements HomePageIm
     protected void onDestroy() {
         super.onDestroy();
 
+        if (countDownTextUtils != null) {
+            countDownTextUtils.cancel();
+        }
         isLink = false;
     }
 }
