@@ -100,7 +100,9 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
                 h.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        acyivityLoad.setVisibility(View.GONE);
+                        if (acyivityLoad != null) {
+                            acyivityLoad.setVisibility(View.GONE);
+                        }
                     }
                 }, 2000);
                 //上拉加载下一页
@@ -136,6 +138,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
                     cityTabTag = (TextView) tab.getCustomView().findViewById(R.id.city_tab_tag);
                     cityTabTag.setTextColor(Color.WHITE);
                     dataA.clear();
+                    page = 1;
                     getOkHttpData(1);
                     adapter.notifyDataSetChanged();
                     // Updated last, so the unselect callback still sees the previous tab's
@@ -239,8 +242,11 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
             public void onRefresh() {
                 data.clear();
                 dataZ.clear();
+                page = 1;
                 getOkHttpData(1);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 activitySrv.setRefreshing(false);
             }
         });
