@@ -181,11 +181,16 @@ public class FMCategoryListFragment extends BaseFragment implements FMCategoryCo
             @Override
             public void onRefresh() {
                 // A refresh empties both lists and reloads page 1.
-                mDatas.clear();
+                if (mDatas != null) {
+                    mDatas.clear();
+                }
                 mDatasAdd.clear();
-                getFMData(1);
+                page = 1;
+                getFMData(page);
                 // The adapter shows the empty list until setResult installs a new one.
-                fmCategoryListAdapter.notifyDataSetChanged();
+                if (fmCategoryListAdapter != null) {
+                    fmCategoryListAdapter.notifyDataSetChanged();
+                }
                 fmSrv.setRefreshing(false);
             }
         });
