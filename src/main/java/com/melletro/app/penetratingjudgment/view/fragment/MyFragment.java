@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,10 +90,11 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 popupView = LayoutInflater.from(App.context).inflate(R.layout.pop_meial, null);
-                window = new PopupWindow(myIvPortrait, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 ColorDrawable dw = new ColorDrawable(0xffffff);
                 window.setBackgroundDrawable(dw);
                 window.setFocusable(true);
+                window.showAtLocation(myIvPortrait, Gravity.CENTER, 0, 0);
                 window.update();
             }
         });
