@@ -177,7 +177,7 @@ public class BindPhoneActivity extends BaseActivity implements CodeContract.View
             String time = String.format("%ss", second);
             textHqcode.setText(time);
         } catch (Exception e) {
-            Log.e(TAG, "onCountDown: ", e.getCause());
+            Log.e(TAG, "onCountDown: ", e);
         }
 
     }
@@ -190,7 +190,7 @@ public class BindPhoneActivity extends BaseActivity implements CodeContract.View
             releaseGetCodeBtn();    //倒计时结束后可以发送验证码
             releaseMobileEditText();
         } catch (Exception e) {
-            Log.e(TAG, "onCountDownFinish: ", e.getCause());
+            Log.e(TAG, "onCountDownFinish: ", e);
         }
     }
 
