@@ -183,7 +183,7 @@ public class UserRegisterFragment extends BaseFragment implements UserRegisterCo
             String value = String.format("%ss", String.valueOf(mills / 1000));
             btnGetCode.setText(value);
         } catch (Exception e) {
-            Log.e(TAG, "onCountDown: ", e.getCause());
+            Log.e(TAG, "onCountDown: ", e);
         }
     }
 
@@ -194,7 +194,7 @@ public class UserRegisterFragment extends BaseFragment implements UserRegisterCo
             btnGetCode.setText(R.string.login_verification_code);
             releaseGetCodeBtn();
         } catch (Exception e) {
-            Log.e(TAG, "onCountDownFinish: ", e.getCause());
+            Log.e(TAG, "onCountDownFinish: ", e);
         }
     }
 
