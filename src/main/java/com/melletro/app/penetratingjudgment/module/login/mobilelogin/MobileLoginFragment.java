@@ -144,7 +144,7 @@ public class MobileLoginFragment extends BaseFragment implements MobileLoginCont
             String result = String.valueOf(Math.round(millisUntilFinished / 1000));
             btnGetCode.setText(String.format("%ss", result));
         } catch (Exception e) {
-            Log.e(TAG, "onCountDown: ", e.getCause());
+            Log.e(TAG, "onCountDown: ", e);
         }
     }
 
@@ -155,7 +155,7 @@ public class MobileLoginFragment extends BaseFragment implements MobileLoginCont
             btnGetCode.setText(R.string.login_verification_code);
             releaseGetCodeBtn();
         } catch (Exception e) {
-            Log.e(TAG, "onCountDownFinish: ", e.getCause());
+            Log.e(TAG, "onCountDownFinish: ", e);
         }
     }
 
