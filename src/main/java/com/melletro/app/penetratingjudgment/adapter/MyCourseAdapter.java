@@ -68,13 +68,13 @@ public class MyCourseAdapter extends AdapterUtils<MyCourseBean.DataBean> {
 
         // A null first course clears the recycled row so nothing from the previous item remains.
         if (course!=null){
-            Glide.with(App.context).load(course.getAvatar()).error(2131427376).into(viewHolder.courseIv);
+            Glide.with(App.context).load(course.getAvatar()).error(R.mipmap.load_diagram_3).into(viewHolder.courseIv);
             viewHolder.title.setText(course.getName());
             viewHolder.name.setText("主讲人:" + course.getLecturer());
             // update_time is handed to the formatter as milliseconds since the epoch.
             viewHolder.time.setText(TimeUtils.getDateFromMillisecond2Str(Long.valueOf(course.getUpdate_time())));
         } else {
-            Glide.with(App.context).load((String) null).error(2131427376).into(viewHolder.courseIv);
+            Glide.with(App.context).load((String) null).error(R.mipmap.load_diagram_3).into(viewHolder.courseIv);
             viewHolder.title.setText("");
             viewHolder.name.setText("");
             viewHolder.time.setText("");

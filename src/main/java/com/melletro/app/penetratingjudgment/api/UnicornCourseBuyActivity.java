@@ -77,7 +77,7 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
     TextView bid;
     @BindView(R.id.ppt_id)
     TextView pptId;
-    @BindView(2131231180)
+    @BindView(R.id.ppt_liid)
     LinearLayout pptLiid;
     @BindView(R.id.mycourse_title)
     TextView mycourseTitle;
