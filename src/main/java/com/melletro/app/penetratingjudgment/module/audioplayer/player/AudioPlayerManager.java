@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.activity.unicornvideosave.SpConfigManager;
 import com.melletro.app.penetratingjudgment.activity.unicornvideosave.VideoClass;
 import com.melletro.app.penetratingjudgment.app.App;
-import com.melletro.app.penetratingjudgment.models.bean.AA;
 import com.melletro.app.penetratingjudgment.module.audioplayer.view.AudioPlayPanel;
 import com.melletro.app.penetratingjudgment.module.fm.bean.FMClassData;
 import com.melletro.app.penetratingjudgment.utils.ToastUtil;
@@ -197,7 +196,7 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
      * Stores the bean as Gson JSON under its uuid in "configggg". commit writes synchronously.
      * getVideoBean reads the same file, opening it itself when needed.
      */
-    public void saveVideoBean(Context context, String uuid, AA videoClass) {
+    public void saveVideoBean(Context context, String uuid, VideoClass videoClass) {
         if (sp == null) {
             sp = App.appContext.getSharedPreferences("configggg", Context.MODE_PRIVATE);
         }

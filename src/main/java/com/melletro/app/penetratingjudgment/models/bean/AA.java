@@ -1,4 +1,0 @@
-package com.melletro.app.penetratingjudgment.models.bean;
-
-public class AA {
-}
