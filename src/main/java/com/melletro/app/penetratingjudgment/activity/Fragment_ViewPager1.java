@@ -633,7 +633,7 @@ public class Fragment_ViewPager1 extends BaseFragment implements IUnicornCidView
                 int extent = mCourseRvD.computeVerticalScrollRange() / lecturedata.size();
 
                 int scrollY = mCourseScroll.getScrollY();
-                mCourseScroll.smoothScrollTo(0, recyclerViewTop + ((int) extent) * tab.getPosition() - scrollY);
+                mCourseScroll.smoothScrollTo(0, recyclerViewTop + extent * tab.getPosition() - scrollY);
             }
         }, 500);
     }
