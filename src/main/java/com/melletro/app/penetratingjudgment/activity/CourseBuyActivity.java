@@ -219,12 +219,12 @@ public class CourseBuyActivity extends BaseActivity implements ClassDetailsContr
             } else {
                 inflate = LayoutInflater.from(App.appContext).inflate(R.layout.item_leaving_message, null);
             }
-            CircleImageView iv = (CircleImageView) inflate.findViewById(R.id.item_mycourse_iv);
-            TextView name = (TextView) inflate.findViewById(R.id.item_mycourse_name);
-            TextView vip = (TextView) inflate.findViewById(R.id.item_mycourse_vip);
-            TextView cont = (TextView) inflate.findViewById(R.id.item_mycourse_content);
-            TextView time = (TextView) inflate.findViewById(R.id.item_mycourse_time);
-            TextView order = (TextView) inflate.findViewById(R.id.item_mycourse_order);
+            CircleImageView iv = inflate.findViewById(R.id.item_mycourse_iv);
+            TextView name = inflate.findViewById(R.id.item_mycourse_name);
+            TextView vip = inflate.findViewById(R.id.item_mycourse_vip);
+            TextView cont = inflate.findViewById(R.id.item_mycourse_content);
+            TextView time = inflate.findViewById(R.id.item_mycourse_time);
+            TextView order = inflate.findViewById(R.id.item_mycourse_order);
             name.setText(data.getName());
             vip.setText(data.getName());
             cont.setText(data.getContent());

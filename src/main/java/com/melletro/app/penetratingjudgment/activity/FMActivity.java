@@ -116,7 +116,7 @@ public class FMActivity extends BaseActivity implements FMhomeView, FmBfListView
         mFmMsv = findViewById(R.id.fm_msv);
         mFmSrv = findViewById(R.id.fm_srv);
         fmAllPlay = findViewById(R.id.limitfree_allplay);
-        pg_fm_active_loading = (ProgressBar) findViewById(R.id.pg_fm_active_loading);
+        pg_fm_active_loading = findViewById(R.id.pg_fm_active_loading);
         all = (TextView) findViewById(R.id.limitfree_all);
         pg_fm_active_loading.setVisibility(View.VISIBLE);
 

@@ -103,7 +103,7 @@ public class LectureHallActivity extends BaseActivity implements HallContract.Vi
 
         //列表 滑动展示
         inflate = LayoutInflater.from(App.context).inflate(R.layout.activity_hall_item, null);
-        hallLv = (GrapeListview) inflate.findViewById(R.id.hall_lv);
+        hallLv = inflate.findViewById(R.id.hall_lv);
         hallFl.addView(inflate);//添加到帧布局中
 
         view = LayoutInflater.from(App.context).inflate(R.layout.nomes, null);

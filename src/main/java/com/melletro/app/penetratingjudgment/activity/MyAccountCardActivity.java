@@ -36,8 +36,8 @@ public class MyAccountCardActivity extends BaseActivity implements CardBindView 
 
     @Override
     protected void initView() {
-        mAccountCard= (EditText) findViewById(R.id.account_card);
-        mAccountCardBtn= (Button) findViewById(R.id.account_card_btn);
+        mAccountCard= findViewById(R.id.account_card);
+        mAccountCardBtn= findViewById(R.id.account_card_btn);
         TitleXML titleXML = new TitleXML(this, "卡券兑换", true);
         titleXML.init().setListener(new TitleXML.TitleXMLClick() {
             @Override

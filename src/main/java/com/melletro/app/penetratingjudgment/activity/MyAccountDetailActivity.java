@@ -36,8 +36,8 @@ public class MyAccountDetailActivity extends BaseActivity implements AccountDeta
 
     @Override
     protected void initView() {
-        mAccountDetailRv= (RecyclerView) findViewById(R.id.account_detail_rv);
-        mAccountDetailSr= (SwipeRefreshLayout) findViewById(R.id.account_detail_sr);
+        mAccountDetailRv= findViewById(R.id.account_detail_rv);
+        mAccountDetailSr= findViewById(R.id.account_detail_sr);
         TitleXML titleXML = new TitleXML(this, "账户明细", true);
         titleXML.init().setListener(new TitleXML.TitleXMLClick() {
             @Override

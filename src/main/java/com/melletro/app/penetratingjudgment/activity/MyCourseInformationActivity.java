@@ -203,12 +203,12 @@ public class MyCourseInformationActivity extends BaseActivity implements ClassDe
             } else {
                 inflate = LayoutInflater.from(App.appContext).inflate(R.layout.item_leaving_message, null);
             }
-            CircleImageView imageView = (CircleImageView) inflate.findViewById(R.id.item_mycourse_iv);
-            final TextView name = (TextView) inflate.findViewById(R.id.item_mycourse_name);
-            TextView vip = (TextView) inflate.findViewById(R.id.item_mycourse_vip);
-            TextView content1 = (TextView) inflate.findViewById(R.id.item_mycourse_content);
-            TextView time = (TextView) inflate.findViewById(R.id.item_mycourse_time);
-            TextView order = (TextView) inflate.findViewById(R.id.item_mycourse_order);
+            CircleImageView imageView = inflate.findViewById(R.id.item_mycourse_iv);
+            final TextView name = inflate.findViewById(R.id.item_mycourse_name);
+            TextView vip = inflate.findViewById(R.id.item_mycourse_vip);
+            TextView content1 = inflate.findViewById(R.id.item_mycourse_content);
+            TextView time = inflate.findViewById(R.id.item_mycourse_time);
+            TextView order = inflate.findViewById(R.id.item_mycourse_order);
             //人名字
             name.setText(data.getName());
             vip.setText(data.getName());

@@ -87,11 +87,11 @@ public class MyFriendActivity extends BaseActivity implements UMShareListener, C
     @Override
     protected void initView() {
         MobclickAgent.onEvent(this, "invite_friends");
-        textView = (TextView) findViewById(R.id.ming);
-        textView1 = (TextView) findViewById(R.id.sanba);
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout);
-        mBanner1id = (Banner) findViewById(R.id.banner);
-        imageView = (ImageView) findViewById(R.id.er);
+        textView = findViewById(R.id.ming);
+        textView1 = findViewById(R.id.sanba);
+        relativeLayout = findViewById(R.id.relativelayout);
+        mBanner1id = findViewById(R.id.banner);
+        imageView = findViewById(R.id.er);
         // These are the declared layout params, not measured sizes, so they can be the negative
         // MATCH_PARENT or WRAP_CONTENT constants rather than pixels.
         relativeLayoutHeight = relativeLayout.getLayoutParams().height;

@@ -70,11 +70,11 @@ public class NewActivityMoreActivity extends BaseActivity implements ActivityMor
 
     @Override
     protected void initView() {
-        mTjCourseRv = (RecyclerView) findViewById(R.id.tj_course_rv);
+        mTjCourseRv = findViewById(R.id.tj_course_rv);
         // The cast result is stored in a SwipeRefreshLayout field, so SwipeRefreshView has to stay
         // a subclass of it.
         mTjCourseSwipe = (SwipeRefreshView) findViewById(R.id.tj_course_swipe);
-        mHomeSsv = (FlingNestedScrollView) findViewById(R.id.home_ssv);
+        mHomeSsv = findViewById(R.id.home_ssv);
     }
 
     @Override

@@ -150,12 +150,12 @@ public class OrderDetailsBActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        courseIv = (ImageView) findViewById(R.id.details_lv_iv);
-        title = (TextView) findViewById(R.id.details_lv_title);
-        name = (TextView) findViewById(R.id.details_lv_name);
-        pay = (TextView) findViewById(R.id.details_lv_pay);
-        tv = (TextView) findViewById(R.id.details_tv);
-        btn2 = (Button) findViewById(R.id.details_btn2);
+        courseIv = findViewById(R.id.details_lv_iv);
+        title = findViewById(R.id.details_lv_title);
+        name = findViewById(R.id.details_lv_name);
+        pay = findViewById(R.id.details_lv_pay);
+        tv = findViewById(R.id.details_tv);
+        btn2 = findViewById(R.id.details_btn2);
     }
 
     @Override

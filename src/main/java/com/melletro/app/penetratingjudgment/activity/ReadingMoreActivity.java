@@ -84,10 +84,10 @@ public class ReadingMoreActivity extends BaseActivity implements ReadingMoreView
 
     @Override
     protected void initView() {
-        mTjCourseRv = (RecyclerView) findViewById(R.id.tj_course_rv);
+        mTjCourseRv = findViewById(R.id.tj_course_rv);
         // The layout view must be a SwipeRefreshView, or this cast throws.
         mTjCourseSwipe = (SwipeRefreshView) findViewById(R.id.tj_course_swipe);
-        mHomeSsv = (FlingNestedScrollView) findViewById(R.id.home_ssv);
+        mHomeSsv = findViewById(R.id.home_ssv);
 
     }
 

@@ -82,7 +82,7 @@ public class SetActivity extends BaseActivity implements HomeView {
 
         //清除缓存
         te = (TextView) findViewById(R.id.text);
-        RelativeLayout delete = (RelativeLayout) findViewById(R.id.delete);
+        RelativeLayout delete = findViewById(R.id.delete);
 
         // The cache size is measured only once, here. If measuring throws, the label keeps the
         // text from the layout.
@@ -247,7 +247,7 @@ public class SetActivity extends BaseActivity implements HomeView {
         dialog.show();
         dialog.getWindow().setContentView(updateView);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        ImageView update_app_close = (ImageView) updateView.findViewById(R.id.update_app_close);
+        ImageView update_app_close = updateView.findViewById(R.id.update_app_close);
         update_app_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -266,7 +266,7 @@ public class SetActivity extends BaseActivity implements HomeView {
                 dialog.dismiss();
             }
         });
-        TextView update_app_version = (TextView) updateView.findViewById(R.id.update_app_version);
+        TextView update_app_version = updateView.findViewById(R.id.update_app_version);
         // The version label is fixed text and is not read from the package.
         update_app_version.setText("v2.5.3");
 

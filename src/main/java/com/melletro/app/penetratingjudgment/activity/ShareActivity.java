@@ -75,7 +75,7 @@ public class ShareActivity extends BaseActivity {
         pw.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3C000000")));
         // Focusable so that the back key reaches the popup.
         pw.setFocusable(true);
-        LinearLayout posterLayout = (LinearLayout) popupView.findViewById(R.id.sharer_poster);
+        LinearLayout posterLayout = popupView.findViewById(R.id.sharer_poster);
         posterLayout.removeAllViews();
         pw.showAtLocation(shareBtn, Gravity.BOTTOM, 0, 0);
 

@@ -42,11 +42,11 @@ public class TjCoursesActivity extends BaseActivity implements TjCourseView {
     @Override
     protected void initView() {
 
-        mTjCourseRv = (RecyclerView) findViewById(R.id.tj_course_rv);
+        mTjCourseRv = findViewById(R.id.tj_course_rv);
         // The view is cast to SwipeRefreshView, a SwipeRefreshLayout subclass, so the layout must
         // declare that class or the cast fails.
         mTjCourseSwipe = (SwipeRefreshView) findViewById(R.id.tj_course_swipe);
-        mHomeSsv = (FlingNestedScrollView) findViewById(R.id.home_ssv);
+        mHomeSsv = findViewById(R.id.home_ssv);
         new TitleXML(this, "推荐课程", true).init().setListener(new TitleXML.TitleXMLClick() {
             @Override
             public void onImage() {

@@ -47,13 +47,13 @@ public class ActivityOrderAdapter extends AdapterUtils<ActivityOrderBean.DataBea
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(App.context, R.layout.lv_my_course_order, null);
-            holder.courseIv = (ImageView) convertView.findViewById(R.id.image_cover);
-            holder.title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.name = (TextView) convertView.findViewById(R.id.tv_lecturer);
-            holder.pay = (TextView) convertView.findViewById(R.id.tv_pay);
-            holder.btn = (Button) convertView.findViewById(R.id.btn);
-            holder.btn2 = (Button) convertView.findViewById(R.id.btn2);
-            holder.tv = (TextView) convertView.findViewById(R.id.tv2);
+            holder.courseIv = convertView.findViewById(R.id.image_cover);
+            holder.title = convertView.findViewById(R.id.tv_title);
+            holder.name = convertView.findViewById(R.id.tv_lecturer);
+            holder.pay = convertView.findViewById(R.id.tv_pay);
+            holder.btn = convertView.findViewById(R.id.btn);
+            holder.btn2 = convertView.findViewById(R.id.btn2);
+            holder.tv = convertView.findViewById(R.id.tv2);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

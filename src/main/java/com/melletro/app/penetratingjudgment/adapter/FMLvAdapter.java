@@ -51,12 +51,12 @@ public class FMLvAdapter extends AdapterUtils<FMLvBean.DataBean> {
                     parent, false
             );
             //实例化item中的控件
-            aHolder.imageView = (ImageView) convertView.findViewById(R.id.fm_lv_iv);
+            aHolder.imageView = convertView.findViewById(R.id.fm_lv_iv);
 
-            aHolder.title = (TextView) convertView.findViewById(R.id.fm_lv_title);
+            aHolder.title = convertView.findViewById(R.id.fm_lv_title);
             aHolder.name = (TextView) convertView.findViewById(R.id.fm_lv_name);
             aHolder.position = (TextView) convertView.findViewById(R.id.fm_lv_position);
-            aHolder.price = (TextView) convertView.findViewById(R.id.fm_lv_price);
+            aHolder.price = convertView.findViewById(R.id.fm_lv_price);
             //给这个convertView设置一个标签
             convertView.setTag(aHolder);
         } else {

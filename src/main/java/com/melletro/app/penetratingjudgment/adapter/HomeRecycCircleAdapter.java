@@ -55,7 +55,7 @@ public class HomeRecycCircleAdapter extends RecyclerView.Adapter<HomeRecycCircle
 
         public ViewHolder(View view) {
             super(view);
-            this.img = (ImageView) view.findViewById(R.id.adapter_img);
+            this.img = view.findViewById(R.id.adapter_img);
         }
     }
 

@@ -60,9 +60,9 @@ public class HomeRvAdapter extends RecyclerView.Adapter<HomeRvAdapter.ViewHolder
          */
         public ViewHolder(final View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.home_item_iv);
-            name = (TextView) itemView.findViewById(R.id.home_item_name);
-            position = (TextView) itemView.findViewById(R.id.home_item_position);
+            image = itemView.findViewById(R.id.home_item_iv);
+            name = itemView.findViewById(R.id.home_item_name);
+            position = itemView.findViewById(R.id.home_item_position);
             // 注册条目点击事件监听
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

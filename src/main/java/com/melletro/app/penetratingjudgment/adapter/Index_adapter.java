@@ -77,10 +77,10 @@ public class Index_adapter extends RecyclerView.Adapter<Index_adapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            tx = (ImageView) view.findViewById(R.id.iv_index_kc_tx);
+            tx = view.findViewById(R.id.iv_index_kc_tx);
 
-            kc = (TextView) view.findViewById(R.id.iv_index_kcxq_kc);
-            yj = (TextView) view.findViewById(R.id.iv_index_kc_yj);
+            kc = view.findViewById(R.id.iv_index_kcxq_kc);
+            yj = view.findViewById(R.id.iv_index_kc_yj);
         }
 
     }

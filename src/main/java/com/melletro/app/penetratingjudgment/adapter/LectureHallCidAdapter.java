@@ -53,7 +53,7 @@ public class LectureHallCidAdapter extends AdapterUtils<LectureHallCidBean.DataB
             convertView = LayoutInflater.from(App.context).inflate(R.layout.cid_rv_lecture_adapter_layout, null);
             //实例化item中的控件
             holder.title = (TextView) convertView.findViewById(R.id.unicorn_lv_title_cid);
-            holder.trylook = (TextView) convertView.findViewById(R.id.unicorn_lv_try_cid);
+            holder.trylook = convertView.findViewById(R.id.unicorn_lv_try_cid);
             holder.timeLong = (TextView) convertView.findViewById(R.id.unicorn_lv_timelong_cid);
             //给这个convertView设置一个标签
             convertView.setTag(holder);

@@ -46,11 +46,11 @@ public class LectureHallCidRecyclerviewAdapter extends AdapterUtils<LectureHallB
             //找到布局所对应的View
             convertView = LayoutInflater.from(App.context).inflate(R.layout.cid_rv_adapter_layout, null);
             //实例化item中的控件
-            aHolder.title = (TextView) convertView.findViewById(R.id.unicorn_lv_title_cid);
-            aHolder.price = (TextView) convertView.findViewById(R.id.unicorn_lv_time_cid);
-            aHolder.trylook = (TextView) convertView.findViewById(R.id.unicorn_lv_try_cid);
-            aHolder.tryprice = (TextView) convertView.findViewById(R.id.unicorn_lv_tryprice_cid);
-            aHolder.timeLong = (TextView) convertView.findViewById(R.id.unicorn_lv_timelong_cid);
+            aHolder.title = convertView.findViewById(R.id.unicorn_lv_title_cid);
+            aHolder.price = convertView.findViewById(R.id.unicorn_lv_time_cid);
+            aHolder.trylook = convertView.findViewById(R.id.unicorn_lv_try_cid);
+            aHolder.tryprice = convertView.findViewById(R.id.unicorn_lv_tryprice_cid);
+            aHolder.timeLong = convertView.findViewById(R.id.unicorn_lv_timelong_cid);
 
             //给这个convertView设置一个标签
             convertView.setTag(aHolder);

@@ -43,12 +43,12 @@ public class MyCollectionAdapter extends AdapterUtils<MyCollectionBean.DataBean>
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(App.context, R.layout.lv_my_course, null);
-            holder.courseIv = (ImageView) convertView.findViewById(R.id.course_iv);
-            holder.title = (TextView) convertView.findViewById(R.id.course_title);
-            holder.name = (TextView) convertView.findViewById(R.id.teacher_name);
+            holder.courseIv = convertView.findViewById(R.id.course_iv);
+            holder.title = convertView.findViewById(R.id.course_title);
+            holder.name = convertView.findViewById(R.id.teacher_name);
             holder.position = (TextView) convertView.findViewById(R.id.price);
-            holder.time1 = (TextView) convertView.findViewById(R.id.price2);
-            holder.time2 = (TextView) convertView.findViewById(R.id.price3);
+            holder.time1 = convertView.findViewById(R.id.price2);
+            holder.time2 = convertView.findViewById(R.id.price3);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -108,7 +108,7 @@ public class MyGridviewAdapter extends RecyclerView.Adapter<MyGridviewAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ftv = (CheckBox) itemView.findViewById(R.id.rv_tv);
+            ftv = itemView.findViewById(R.id.rv_tv);
         }
 
     }

@@ -35,10 +35,10 @@ public class MyInvoiceAdapter extends AdapterUtils<MyInvoiceBean.DataBean> {
         if (convertView == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(App.context).inflate(R.layout.item_invoice, null);
-            holder.title = (TextView) view.findViewById(R.id.invoice_name);
-            holder.money = (TextView) view.findViewById(R.id.invoice_money);
+            holder.title = view.findViewById(R.id.invoice_name);
+            holder.money = view.findViewById(R.id.invoice_money);
             holder.time = (TextView) view.findViewById(R.id.invoice_time);
-            holder.btn = (TextView) view.findViewById(R.id.invoice_btn);
+            holder.btn = view.findViewById(R.id.invoice_btn);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();

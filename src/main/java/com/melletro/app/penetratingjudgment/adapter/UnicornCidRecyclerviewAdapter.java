@@ -68,9 +68,9 @@ public class UnicornCidRecyclerviewAdapter extends AdapterUtils<UnicornCidBean.D
             view = LayoutInflater.from(App.context).inflate(R.layout.cid_rv_adapter_layout, null);
             mview.title = (TextView) view.findViewById(R.id.unicorn_lv_title_cid);
             mview.count = (TextView) view.findViewById(R.id.unicorn_lv_time_cid);
-            mview.trylook = (TextView) view.findViewById(R.id.unicorn_lv_try_cid);
-            mview.tryprice = (TextView) view.findViewById(R.id.unicorn_lv_tryprice_cid);
-            mview.timeLong = (TextView) view.findViewById(R.id.unicorn_lv_timelong_cid);
+            mview.trylook = view.findViewById(R.id.unicorn_lv_try_cid);
+            mview.tryprice = view.findViewById(R.id.unicorn_lv_tryprice_cid);
+            mview.timeLong = view.findViewById(R.id.unicorn_lv_timelong_cid);
 
             view.setTag(mview);
         } else {

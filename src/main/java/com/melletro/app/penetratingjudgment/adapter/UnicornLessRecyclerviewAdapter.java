@@ -247,18 +247,18 @@ public class UnicornLessRecyclerviewAdapter extends RecyclerView.Adapter<Unicorn
         public MyLessViewHolder(View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.lessrv_img);
-            title = (TextView) itemView.findViewById(R.id.less_rv_title);
+            img = itemView.findViewById(R.id.lessrv_img);
+            title = itemView.findViewById(R.id.less_rv_title);
             name = (TextView) itemView.findViewById(R.id.less_rv_name);
-            mes = (TextView) itemView.findViewById(R.id.less_rv_mes);
+            mes = itemView.findViewById(R.id.less_rv_mes);
             price = (TextView) itemView.findViewById(R.id.less_rv_price);
-            old_price = (TextView) itemView.findViewById(R.id.less_rv_old_price);
-            tab1 = (TextView) itemView.findViewById(R.id.less_tab1);
-            tab2 = (TextView) itemView.findViewById(R.id.less_tab2);
-            update_time = (TextView) itemView.findViewById(R.id.update_time);
-            try_look = (TextView) itemView.findViewById(R.id.try_look);
-            people_more = (TextView) itemView.findViewById(R.id.people_more);
-            grade_more = (TextView) itemView.findViewById(R.id.grade_more);
+            old_price = itemView.findViewById(R.id.less_rv_old_price);
+            tab1 = itemView.findViewById(R.id.less_tab1);
+            tab2 = itemView.findViewById(R.id.less_tab2);
+            update_time = itemView.findViewById(R.id.update_time);
+            try_look = itemView.findViewById(R.id.try_look);
+            people_more = itemView.findViewById(R.id.people_more);
+            grade_more = itemView.findViewById(R.id.grade_more);
             less_lv = (TextView) itemView.findViewById(R.id.less_rv);
 
         }

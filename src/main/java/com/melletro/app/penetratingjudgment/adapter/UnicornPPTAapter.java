@@ -142,11 +142,11 @@ public class UnicornPPTAapter extends RecyclerView.Adapter<UnicornPPTAapter.MyVi
         private TextView bid;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            ppttitle=(TextView)itemView.findViewById(R.id.ppt_title);
-            pptimg=(ViewPager) itemView.findViewById(R.id.ppt_imgid);
-            aid = (TextView) itemView.findViewById(R.id.aid);
-            bid = (TextView) itemView.findViewById(R.id.bid);
-            pptli =(ImageView) itemView.findViewById(R.id.ppt_liid);
+            ppttitle=itemView.findViewById(R.id.ppt_title);
+            pptimg=itemView.findViewById(R.id.ppt_imgid);
+            aid = itemView.findViewById(R.id.aid);
+            bid = itemView.findViewById(R.id.bid);
+            pptli =itemView.findViewById(R.id.ppt_liid);
 
         }
     }

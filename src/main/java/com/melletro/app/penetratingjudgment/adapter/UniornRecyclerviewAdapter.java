@@ -97,8 +97,8 @@ public class UniornRecyclerviewAdapter extends  RecyclerView.Adapter<UniornRecyc
         RecyclerView rv;
         public MyViewHolder(View itemView) {
             super(itemView);
-            title= (TextView) itemView.findViewById(R.id.rv_title);
-            rv= (RecyclerView) itemView.findViewById(R.id.less_rv);
+            title= itemView.findViewById(R.id.rv_title);
+            rv= itemView.findViewById(R.id.less_rv);
         }
     }
 

@@ -147,10 +147,10 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
         public MyViewHolder(View mItemView) {
             super(mItemView);
             this.mItemView = mItemView;
-            tv_corn = (TextView) mItemView.findViewById(R.id.tv_corn);
-            tv_CurrentPrice = (TextView) mItemView.findViewById(R.id.tv_CurrentPrice);
-            tv_promotion = (TextView) mItemView.findViewById(R.id.tv_promotion);
-            tv_name = (TextView) mItemView.findViewById(R.id.tv_name);
+            tv_corn = mItemView.findViewById(R.id.tv_corn);
+            tv_CurrentPrice = mItemView.findViewById(R.id.tv_CurrentPrice);
+            tv_promotion = mItemView.findViewById(R.id.tv_promotion);
+            tv_name = mItemView.findViewById(R.id.tv_name);
         }
 
         /**

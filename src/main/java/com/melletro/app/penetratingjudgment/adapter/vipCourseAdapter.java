@@ -141,15 +141,15 @@ public class vipCourseAdapter extends RecyclerView.Adapter<vipCourseAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            img= (ImageView) view.findViewById(R.id.vipcourse_rv_img);
+            img= view.findViewById(R.id.vipcourse_rv_img);
             parent_id= (TextView) view.findViewById(R.id.vipCourse_parent_id);
 
-            title= (TextView) view.findViewById(R.id.vipCourse_title);
+            title= view.findViewById(R.id.vipCourse_title);
 
-            author= (TextView) view.findViewById(R.id.vipCourse_author_name);
+            author= view.findViewById(R.id.vipCourse_author_name);
             position= (TextView) view.findViewById(R.id.vipCourse_author_position);
-            price= (TextView) view.findViewById(R.id.vipCourse_price);
-            less_lv= (TextView) view.findViewById(R.id.vipCoursePrice);
+            price= view.findViewById(R.id.vipCourse_price);
+            less_lv= view.findViewById(R.id.vipCoursePrice);
 
         }
     }

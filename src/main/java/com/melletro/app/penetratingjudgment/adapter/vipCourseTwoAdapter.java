@@ -139,15 +139,15 @@ public class vipCourseTwoAdapter extends RecyclerView.Adapter<vipCourseTwoAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            img= (ImageView) view.findViewById(R.id.vipCourse_two_img);
+            img= view.findViewById(R.id.vipCourse_two_img);
             parent_id= (TextView) view.findViewById(R.id.vipCourse_two_parent_id);
 
-            title= (TextView) view.findViewById(R.id.vipCourse_two_title);
+            title= view.findViewById(R.id.vipCourse_two_title);
 
-            author= (TextView) view.findViewById(R.id.vipCourse_two_author_name);
+            author= view.findViewById(R.id.vipCourse_two_author_name);
             position= (TextView) view.findViewById(R.id.vipCourse_two_position);
-            price= (TextView) view.findViewById(R.id.vipCourse_two_price);
-            less_lv= (TextView) view.findViewById(R.id.vipCoursePrice_two);
+            price= view.findViewById(R.id.vipCourse_two_price);
+            less_lv= view.findViewById(R.id.vipCoursePrice_two);
 
         }
     }

@@ -190,7 +190,7 @@ public class UnicornCourseBuyActivity extends BaseActivity implements IUnicornCi
                 .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                     @Override
                     public void getChildView(View view, int layoutResId) {
-                        photoView = (ViewPager) view.findViewById(R.id.show_photo);
+                        photoView = view.findViewById(R.id.show_photo);
                         PhotoViewAdapter adapter = new PhotoViewAdapter(UnicornCourseBuyActivity.this, list);
                         photoView.setAdapter(adapter);
                         photoView.setVisibility(View.VISIBLE);

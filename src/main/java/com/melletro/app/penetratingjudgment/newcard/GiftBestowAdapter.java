@@ -88,11 +88,11 @@ public class GiftBestowAdapter extends RecyclerView.Adapter<GiftBestowAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
-            tv_number = (TextView) view.findViewById(R.id.tv_number);
-            tv_util = (TextView) view.findViewById(R.id.tv_util);
-            tv_send_friend= (TextView) view.findViewById(R.id.tv_send_friend);
-            iv_cover= (ImageView) view.findViewById(R.id.iv_cover);
+            tv_date = view.findViewById(R.id.tv_date);
+            tv_number = view.findViewById(R.id.tv_number);
+            tv_util = view.findViewById(R.id.tv_util);
+            tv_send_friend= view.findViewById(R.id.tv_send_friend);
+            iv_cover= view.findViewById(R.id.iv_cover);
 
         }
 

@@ -143,11 +143,11 @@ public class GiftBestowAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public BookReaderListHolder(View view) {
             super(view);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
-            tv_number = (TextView) view.findViewById(R.id.tv_number);
-            tv_util = (TextView) view.findViewById(R.id.tv_util);
-            tv_send_friend = (TextView) view.findViewById(R.id.tv_send_friend);
-            iv_cover = (ImageView) view.findViewById(R.id.iv_cover);
+            tv_date = view.findViewById(R.id.tv_date);
+            tv_number = view.findViewById(R.id.tv_number);
+            tv_util = view.findViewById(R.id.tv_util);
+            tv_send_friend = view.findViewById(R.id.tv_send_friend);
+            iv_cover = view.findViewById(R.id.iv_cover);
 
         }
 
@@ -158,7 +158,7 @@ public class GiftBestowAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView tvItemFooter;
         FooterHolder(View view) {
             super(view);
-            tvItemFooter = (TextView) view.findViewById(R.id.tv_book_reader_list_footer);
+            tvItemFooter = view.findViewById(R.id.tv_book_reader_list_footer);
             // Decided once, when the holder is built. The footer is hidden when total is not above
             // the loaded count, otherwise it shows the pull-up prompt. For example, total 20 with
             // 10 loaded shows it, and total 10 hides it.

@@ -91,9 +91,9 @@ public class MemberCardAdapter1 extends RecyclerView.Adapter<MemberCardAdapter1.
 
         public MyViewHolder(View view) {
             super(view);
-            vip_card = (ImageView) view.findViewById(R.id.vip_card);
-            tv_vip = (TextView) view.findViewById(R.id.tv_vip);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
+            vip_card = view.findViewById(R.id.vip_card);
+            tv_vip = view.findViewById(R.id.tv_vip);
+            tv_date = view.findViewById(R.id.tv_date);
         }
     }
 }

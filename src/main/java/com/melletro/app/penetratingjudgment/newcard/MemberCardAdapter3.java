@@ -141,16 +141,16 @@ public class MemberCardAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public BookReaderListHolder(View view) {
             super(view);
-            vip_card = (ImageView) view.findViewById(R.id.vip_card);
-            tv_vip = (TextView) view.findViewById(R.id.tv_vip);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
+            vip_card = view.findViewById(R.id.vip_card);
+            tv_vip = view.findViewById(R.id.tv_vip);
+            tv_date = view.findViewById(R.id.tv_date);
         }
     }
 
     class FooterHolder extends RecyclerView.ViewHolder {
         FooterHolder(View view) {
             super(view);
-            tvItemFooter = (TextView) view.findViewById(R.id.tv_book_reader_list_footer);
+            tvItemFooter = view.findViewById(R.id.tv_book_reader_list_footer);
             Log.i("FooterHolder2", total + "userBuyBean.size()" + userBuyBean.size());
             // Visibility is decided once, at creation: the text is hidden when total is at most
             // the list size. The list is non-null because a footer exists only for a non-empty

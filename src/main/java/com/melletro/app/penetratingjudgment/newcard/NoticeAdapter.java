@@ -31,10 +31,10 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_pull = (TextView) view.findViewById(R.id.tv_pull);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_pull = view.findViewById(R.id.tv_pull);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_time = view.findViewById(R.id.tv_time);
         }
     }
 

@@ -66,7 +66,7 @@ public class HotCourseAdapter extends RecyclerView.Adapter<HotCourseAdapter.MyVi
         private  final ImageView img;
         public MyViewHolder(View itemView) {
             super(itemView);
-            img=(ImageView) itemView.findViewById(R.id.hotcourse_rv_img);
+            img=itemView.findViewById(R.id.hotcourse_rv_img);
         }
     }
     public void setOnHotCourseListener(onHotCourseListener listener){

@@ -85,7 +85,7 @@ public class LatesClaassAdapter extends RecyclerView.Adapter<LatesClaassAdapter.
             classname=(TextView) itemView.findViewById(R.id.latesclass_classname);
             coursename=(TextView) itemView.findViewById(R.id.latesclass_courename);
             updatetime=(TextView) itemView.findViewById(R.id.latesclass_updatetime);
-            headimg=(ImageView) itemView.findViewById(R.id.latesclass_headimg);
+            headimg=itemView.findViewById(R.id.latesclass_headimg);
 
         }
     }

@@ -146,7 +146,7 @@ public class LimitFreeAdapter extends RecyclerView.Adapter<LimitFreeAdapter.MyVi
         private final TextView name;
         public MyViewHolder(View itemView) {
             super(itemView);
-            img=(ImageView) itemView.findViewById(R.id.limitfree_img);
+            img=itemView.findViewById(R.id.limitfree_img);
             name=(TextView) itemView.findViewById(R.id.limitfree_name);
         }
     }

@@ -14,8 +14,8 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
     public MemberViewHolder(View itemView) {
         super(itemView);
         // The item layout must contain tv_name and tv_memo TextViews.
-        mNameView = (TextView) itemView.findViewById(R.id.tv_name);
-        mMemoView = (TextView) itemView.findViewById(R.id.tv_memo);
+        mNameView = itemView.findViewById(R.id.tv_name);
+        mMemoView = itemView.findViewById(R.id.tv_memo);
     }
 
     public void update(Member member) {

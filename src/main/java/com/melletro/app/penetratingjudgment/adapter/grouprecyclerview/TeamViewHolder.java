@@ -13,7 +13,7 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
     public TeamViewHolder(View itemView) {
         super(itemView);
         // The item layout must contain a tv_title TextView, or update() has no view to write to.
-        mTitleView = (TextView) itemView.findViewById(R.id.tv_title);
+        mTitleView = itemView.findViewById(R.id.tv_title);
     }
 
     public void update(Team team) {

@@ -84,7 +84,7 @@ public class HomeHotCourseAdapter extends RecyclerView.Adapter<HomeHotCourseAdap
             people_more = view.findViewById(R.id.people_more);
             grade_more = view.findViewById(R.id.grade_more);
             parent_id = view.findViewById(R.id.hotcourse_rv_type);
-            tvShowflag = (TextView) view.findViewById(R.id.tvShowflag);
+            tvShowflag = view.findViewById(R.id.tvShowflag);
             less_lv = view.findViewById(R.id.less_rv);
 
         }

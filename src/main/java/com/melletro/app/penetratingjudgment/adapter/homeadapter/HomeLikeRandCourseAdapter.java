@@ -270,19 +270,19 @@ public class HomeLikeRandCourseAdapter extends RecyclerView.Adapter<HomeLikeRand
 
         public MyViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.hotcourse_rv_img);
-            title = (TextView) view.findViewById(R.id.less_rv_title);
+            img = view.findViewById(R.id.hotcourse_rv_img);
+            title = view.findViewById(R.id.less_rv_title);
             name = (TextView) view.findViewById(R.id.less_rv_name);
-            mes = (TextView) view.findViewById(R.id.less_rv_mes);
-            price = (TextView) view.findViewById(R.id.less_rv_price);
-            old_price = (TextView) view.findViewById(R.id.less_rv_old_price);
-            tab1 = (TextView) view.findViewById(R.id.less_tab1);
-            tab2 = (TextView) view.findViewById(R.id.less_tab2);
-            try_look = (TextView) view.findViewById(R.id.try_look);
-            people_more = (TextView) view.findViewById(R.id.people_more);
-            grade_more = (TextView) view.findViewById(R.id.grade_more);
+            mes = view.findViewById(R.id.less_rv_mes);
+            price = view.findViewById(R.id.less_rv_price);
+            old_price = view.findViewById(R.id.less_rv_old_price);
+            tab1 = view.findViewById(R.id.less_tab1);
+            tab2 = view.findViewById(R.id.less_tab2);
+            try_look = view.findViewById(R.id.try_look);
+            people_more = view.findViewById(R.id.people_more);
+            grade_more = view.findViewById(R.id.grade_more);
             parent_id = (TextView) view.findViewById(R.id.hotcourse_rv_type);
-            tvShowflag = (TextView) view.findViewById(R.id.tvShowflag);
+            tvShowflag = view.findViewById(R.id.tvShowflag);
             less_lv = view.findViewById(R.id.less_rv);
         }
     }

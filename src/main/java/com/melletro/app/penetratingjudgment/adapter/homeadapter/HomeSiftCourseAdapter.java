@@ -106,9 +106,9 @@ public class HomeSiftCourseAdapter extends RecyclerView.Adapter<HomeSiftCourseAd
 
         public MyViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.home_siftcourse_rv_img);
-            tvShowflag = (TextView) view.findViewById(R.id.tvsiftShowflag);
-            courseTitle = (TextView) view.findViewById(R.id.home_siftcourse_rv_title);
+            img = view.findViewById(R.id.home_siftcourse_rv_img);
+            tvShowflag = view.findViewById(R.id.tvsiftShowflag);
+            courseTitle = view.findViewById(R.id.home_siftcourse_rv_title);
         }
     }
 

@@ -112,9 +112,9 @@ public class HomeTodayAdapter extends RecyclerView.Adapter<HomeTodayAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.home_today_rv_title);
-            rv = (RecyclerView) view.findViewById(R.id.home_today_rv_less);
-            more = (LinearLayout) view.findViewById(R.id.home_today_rv_more);
+            title = view.findViewById(R.id.home_today_rv_title);
+            rv = view.findViewById(R.id.home_today_rv_less);
+            more = view.findViewById(R.id.home_today_rv_more);
         }
     }
 

@@ -104,7 +104,7 @@ public class HomeTodaylessAdapter extends RecyclerView.Adapter<HomeTodaylessAdap
 
         public MyLessViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.home_today_rv2_img);
+            img = view.findViewById(R.id.home_today_rv2_img);
             name = (TextView) view.findViewById(R.id.home_today_rv2_name);
 
         }

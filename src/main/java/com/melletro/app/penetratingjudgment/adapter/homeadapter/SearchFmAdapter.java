@@ -95,10 +95,10 @@ public class SearchFmAdapter extends RecyclerView.Adapter<SearchFmAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.home_item_iv);
-            title = (TextView) itemView.findViewById(R.id.home_item_title);
-            name = (TextView) itemView.findViewById(R.id.home_item_name);
-            position = (TextView) itemView.findViewById(R.id.home_item_position);
+            image = itemView.findViewById(R.id.home_item_iv);
+            title = itemView.findViewById(R.id.home_item_title);
+            name = itemView.findViewById(R.id.home_item_name);
+            position = itemView.findViewById(R.id.home_item_position);
 
         }
     }

@@ -62,8 +62,8 @@ public class List_Activity extends BaseActivity {
         /**
          * 初始化组件实例化
          */
-        mainlist = (ListView) findViewById(R.id.classify_mainlist);
-        morelist = (ListView) findViewById(R.id.classify_morelist);
+        mainlist = findViewById(R.id.classify_mainlist);
+        morelist = findViewById(R.id.classify_morelist);
         /**
          * 根据传入的行业选中左右两侧对应的条目
          */

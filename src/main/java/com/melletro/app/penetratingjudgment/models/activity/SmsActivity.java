@@ -138,10 +138,10 @@ public class SmsActivity extends BaseActivity {
         user = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         my_invite_code = user.getString("my_invite_code","");
 
-        checkBox = (CheckBox) findViewById(R.id.checkbox);
-        button = (Button) findViewById(R.id.text);
-        all = (TextView) findViewById(R.id.all);
-        textView = (TextView) findViewById(R.id.share_friend);
+        checkBox = findViewById(R.id.checkbox);
+        button = findViewById(R.id.text);
+        all = findViewById(R.id.all);
+        textView = findViewById(R.id.share_friend);
 
         // The branch is chosen by isSelectedAll, not by isChecked, so the flag must flip on every
         // press. mCheckedData is cleared first so that select-all adds each contact exactly once.
@@ -351,12 +351,12 @@ public class SmsActivity extends BaseActivity {
      * 初始化
      */
     private void initViews() {
-        sideBar = (SideBar) findViewById(R.id.sidrbar);
-        dialog = (TextView) findViewById(R.id.dialog);
+        sideBar = findViewById(R.id.sidrbar);
+        dialog = findViewById(R.id.dialog);
         sideBar.setTextView(dialog);
         //搜索框
         ivClearText = (ImageView) findViewById(R.id.ivClearText);
-        etSearch = (EditText) findViewById(R.id.et_search);
+        etSearch = findViewById(R.id.et_search);
         //listview
         mListView = (ListView) findViewById(R.id.lv_contacts);
 

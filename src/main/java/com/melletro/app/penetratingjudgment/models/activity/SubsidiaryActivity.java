@@ -38,15 +38,15 @@ public class SubsidiaryActivity extends BaseActivity {
         user = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         name = user.getString("name", null);
 
-        mprofit_successing_text = (TextView) findViewById(R.id.profit_successing_text);
-        mamount = (TextView) findViewById(R.id.amount);
-        mname = (TextView) findViewById(R.id.name);
-        life = (TextView) findViewById(R.id.life);
-        TextView wechat = (TextView) findViewById(R.id.wx);
-        TextView my_profit_to_price = (TextView) findViewById(R.id.my_profit_to_price);
-        TextView shengqing = (TextView) findViewById(R.id.shengqing);
-        TextView shenghe = (TextView) findViewById(R.id.shenghe);
-        TextView daozhang = (TextView) findViewById(R.id.daozhang);
+        mprofit_successing_text = findViewById(R.id.profit_successing_text);
+        mamount = findViewById(R.id.amount);
+        mname = findViewById(R.id.name);
+        life = findViewById(R.id.life);
+        TextView wechat = findViewById(R.id.wx);
+        TextView my_profit_to_price = findViewById(R.id.my_profit_to_price);
+        TextView shengqing = findViewById(R.id.shengqing);
+        TextView shenghe = findViewById(R.id.shenghe);
+        TextView daozhang = findViewById(R.id.daozhang);
 
         //获取金额
         Bundle bundle = getIntent().getExtras();

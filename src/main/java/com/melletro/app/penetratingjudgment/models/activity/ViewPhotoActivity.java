@@ -38,8 +38,8 @@ public class ViewPhotoActivity extends BaseActivity{
         // "3/", with the total in the other view.
         index = getIntent().getExtras().getInt("index");
         imgUrls = getIntent().getStringArrayListExtra("imgArray");
-        textView = (TextView) findViewById(R.id.did);
-        text = (TextView) findViewById(R.id.bid);
+        textView = findViewById(R.id.did);
+        text = findViewById(R.id.bid);
 
         // A missing "imgArray" extra becomes an empty list, so the count and the adapter still
         // work and the total reads 0.
@@ -76,7 +76,7 @@ public class ViewPhotoActivity extends BaseActivity{
 
             }
         });
-        mViewPager = (ViewPager) findViewById(R.id.viewer);
+        mViewPager = findViewById(R.id.viewer);
         // Keeps up to three pages on each side of the current one, so nearby images stay loaded
         // while swiping.
         mViewPager.setOffscreenPageLimit(3);

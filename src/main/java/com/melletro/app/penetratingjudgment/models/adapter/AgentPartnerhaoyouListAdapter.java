@@ -112,14 +112,14 @@ public class AgentPartnerhaoyouListAdapter extends RecyclerView.Adapter<AgentPar
 
         AgentPartnerItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvNickName = (TextView) itemView.findViewById(R.id.tv_partner_list_nick_name);
-            tvPhoneNum = (TextView) itemView.findViewById(R.id.tv_partner_list_phone_num);
-            tvBrokerage = (TextView) itemView.findViewById(R.id.tv_partner_list_brokerage);
-            tvAmount = (TextView) itemView.findViewById(R.id.tv_partner_list_amount);
-            tvOrderNum = (TextView) itemView.findViewById(R.id.tv_partner_list_order_num);
-            tvPaidNum = (TextView) itemView.findViewById(R.id.tv_partner_list_paid);
-            tvInvitedNum = (TextView) itemView.findViewById(R.id.tv_partner_list_invited);
-            ivHeadImg = (CircleImageView) itemView.findViewById(R.id.iv_partner_list_head_img);
+            tvNickName = itemView.findViewById(R.id.tv_partner_list_nick_name);
+            tvPhoneNum = itemView.findViewById(R.id.tv_partner_list_phone_num);
+            tvBrokerage = itemView.findViewById(R.id.tv_partner_list_brokerage);
+            tvAmount = itemView.findViewById(R.id.tv_partner_list_amount);
+            tvOrderNum = itemView.findViewById(R.id.tv_partner_list_order_num);
+            tvPaidNum = itemView.findViewById(R.id.tv_partner_list_paid);
+            tvInvitedNum = itemView.findViewById(R.id.tv_partner_list_invited);
+            ivHeadImg = itemView.findViewById(R.id.iv_partner_list_head_img);
         }
     }
     public void setOnJrsdLessPositionListener(onJrsdLessPositionListener listener) {

@@ -52,7 +52,7 @@ public class ClassifyMainAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_classify, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.tv_classify);
+        TextView textView = convertView.findViewById(R.id.tv_classify);
         textView.setText(String.valueOf(list.get(arg0).get("txt")));
         boolean selected = arg0 == position;
         convertView.setBackgroundColor(selected ? Color.WHITE : Color.parseColor("#F5F5F5"));

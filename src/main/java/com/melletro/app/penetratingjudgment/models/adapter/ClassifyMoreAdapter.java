@@ -48,7 +48,7 @@ public class ClassifyMoreAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_classify, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.tv_classify);
+        TextView textView = convertView.findViewById(R.id.tv_classify);
         textView.setText(text_list[arg0]);
         textView.setTextColor(arg0 == position ? Color.parseColor("#EC812F") : Color.parseColor("#333333"));
         return convertView;

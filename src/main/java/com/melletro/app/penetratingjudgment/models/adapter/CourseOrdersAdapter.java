@@ -61,13 +61,13 @@ public class CourseOrdersAdapter extends RecyclerView.Adapter<CourseOrdersAdapte
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            courseIv = (ImageView) itemView.findViewById(R.id.mycourse_lv_iv);
-            title = (TextView) itemView.findViewById(R.id.mycourse_lv_title);
-            name = (TextView) itemView.findViewById(R.id.mycourse_lv_name);
-            pay = (TextView) itemView.findViewById(R.id.mycourse_lv_pay);
-            btn = (Button) itemView.findViewById(R.id.btn);
-            btn2 = (Button) itemView.findViewById(R.id.btn2);
-            tv = (TextView) itemView.findViewById(R.id.tv);
+            courseIv = itemView.findViewById(R.id.mycourse_lv_iv);
+            title = itemView.findViewById(R.id.mycourse_lv_title);
+            name = itemView.findViewById(R.id.mycourse_lv_name);
+            pay = itemView.findViewById(R.id.mycourse_lv_pay);
+            btn = itemView.findViewById(R.id.btn);
+            btn2 = itemView.findViewById(R.id.btn2);
+            tv = itemView.findViewById(R.id.tv);
         }
     }
 }

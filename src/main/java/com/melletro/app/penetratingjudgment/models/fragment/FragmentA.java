@@ -35,8 +35,8 @@ public class FragmentA extends BaseFragment implements AgentPartnerContract.Agen
     @Override
     protected void init(View view) {
         mAdapter = new AgentPartnerListAdapter();
-        radio = (RadioGroup) view.findViewById(R.id.radio);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+        radio = view.findViewById(R.id.radio);
+        recyclerView = view.findViewById(R.id.recycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new MItemDecoration(view.getContext(),LinearLayoutManager.VERTICAL));

@@ -55,10 +55,10 @@ public class ContactsSortAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_contacts_sort, null);
             viewHolder = new ViewHolder();
-            viewHolder.tvLetter = (TextView) view.findViewById(R.id.tv_contacts_catalog);
-            viewHolder.tvName = (TextView) view.findViewById(R.id.tv_contacts_name);
-            viewHolder.tvNumber = (TextView) view.findViewById(R.id.tv_contacts_number);
-            viewHolder.cbChecked = (CheckBox) view.findViewById(R.id.cb_contacts_checked);
+            viewHolder.tvLetter = view.findViewById(R.id.tv_contacts_catalog);
+            viewHolder.tvName = view.findViewById(R.id.tv_contacts_name);
+            viewHolder.tvNumber = view.findViewById(R.id.tv_contacts_number);
+            viewHolder.cbChecked = view.findViewById(R.id.cb_contacts_checked);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -41,9 +41,9 @@ public class CustomPopupWindows extends PopupWindow implements View.OnClickListe
 
     private void init(Context context) {
         mPopView = LayoutInflater.from(context).inflate(R.layout.popupwindows, null);
-        textView = (TextView) mPopView.findViewById(R.id.determine);
-        circleImageView = (CircleImageView) mPopView.findViewById(R.id.my_course_rn_imgs);
-        textView1 = (TextView) mPopView.findViewById(R.id.name);
+        textView = mPopView.findViewById(R.id.determine);
+        circleImageView = mPopView.findViewById(R.id.my_course_rn_imgs);
+        textView1 = mPopView.findViewById(R.id.name);
     }
 
     /**

@@ -72,11 +72,11 @@ public class SelfDialog extends Dialog {
     }
 
     private void initView() {
-        titleTv = (TextView) findViewById(R.id.qq);
-        noView = (ImageView) findViewById(R.id.www);
-        messageTv = (TextView) findViewById(R.id.q);
-        wTv = (TextView) findViewById(R.id.w);
-        eTv = (TextView) findViewById(R.id.e);
+        titleTv = findViewById(R.id.qq);
+        noView = findViewById(R.id.www);
+        messageTv = findViewById(R.id.q);
+        wTv = findViewById(R.id.w);
+        eTv = findViewById(R.id.e);
     }
 
 

@@ -67,10 +67,10 @@ public class SelfDialogs extends Dialog {
     }
 
     private void initView() {
-        titleTv = (TextView) findViewById(R.id.qq);
-        noView = (TextView) findViewById(R.id.www);
-        messageTv = (TextView) findViewById(R.id.q);
-        wTv = (TextView) findViewById(R.id.w);
+        titleTv = findViewById(R.id.qq);
+        noView = findViewById(R.id.www);
+        messageTv = findViewById(R.id.q);
+        wTv = findViewById(R.id.w);
     }
 
 

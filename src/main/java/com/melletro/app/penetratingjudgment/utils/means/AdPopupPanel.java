@@ -30,7 +30,7 @@ public class AdPopupPanel extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setBackgroundDrawable(new ColorDrawable(0x99000000));
-        ImageView img = (ImageView) mPopupView.findViewById(R.id.iv_ad_popup_panel_img);
+        ImageView img = mPopupView.findViewById(R.id.iv_ad_popup_panel_img);
         Glide.with(activity).load(R.drawable.ic_luck_money_popup_gif).into(img);
         img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,9 +50,9 @@ public class ChangeAddressPopwindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
-        wvProvince = (WheelView) view.findViewById(R.id.wv_address_province);
-        wvCity = (WheelView) view.findViewById(R.id.wv_address_city);
-        wvArea = (WheelView) view.findViewById(R.id.wv_address_area);
+        wvProvince = view.findViewById(R.id.wv_address_province);
+        wvCity = view.findViewById(R.id.wv_address_city);
+        wvArea = view.findViewById(R.id.wv_address_area);
         provinces = new ArrayList<>(load(context).keySet());
         wvProvince.setViewAdapter(new TextAdapter(provinces));
         fillCities(0);

@@ -38,7 +38,7 @@ public class SharerPanel extends PopupWindow implements View.OnClickListener, UM
         mActivity = activity;
         mPopupView = LayoutInflater.from(activity).inflate(R.layout.content_sharer_panel, null);
         setContentView(mPopupView);
-        btnSave = (TextView) mPopupView.findViewById(R.id.btn_sharer_save);
+        btnSave = mPopupView.findViewById(R.id.btn_sharer_save);
         if (!TextUtils.isEmpty(saveText)) {
             btnSave.setText(saveText);
         }

@@ -36,7 +36,7 @@ public class VideoPanel extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
-        mRadioGroup = (RadioGroup) view.findViewById(R.id.rg_video_speed);
+        mRadioGroup = view.findViewById(R.id.rg_video_speed);
         mRadioGroup.setOnCheckedChangeListener(mGroupListener);
     }
 

@@ -135,7 +135,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
                     // this parse throws NumberFormatException.
                     citiesId = Integer.valueOf(String.valueOf(tab.getTag()));
                     new ActivitiesPresenter(ActivityFragment.this, ActivityFragment.this, mMap, citiesId);
-                    cityTabTag = (TextView) tab.getCustomView().findViewById(R.id.city_tab_tag);
+                    cityTabTag = tab.getCustomView().findViewById(R.id.city_tab_tag);
                     cityTabTag.setTextColor(Color.WHITE);
                     dataA.clear();
                     page = 1;
@@ -150,7 +150,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                cityTabTag = (TextView) cityTabLayout.getTabAt(lastTagPosi).getCustomView().findViewById(R.id.city_tab_tag);
+                cityTabTag = cityTabLayout.getTabAt(lastTagPosi).getCustomView().findViewById(R.id.city_tab_tag);
                 cityTabTag.setTextColor(Color.BLACK);
             }
 
@@ -222,7 +222,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
                 dataBean = data.get(i);
                 View contentView = LayoutInflater.from(getContext())
                         .inflate(R.layout.tab_title_item, null);
-                TextView cityTabTag = (TextView) contentView.findViewById(R.id.city_tab_tag);
+                TextView cityTabTag = contentView.findViewById(R.id.city_tab_tag);
                 TabLayout.Tab tab = cityTabLayout.newTab();
                 tab.setCustomView(contentView);
                 tab.setTag(dataBean.getId());

@@ -35,7 +35,7 @@ public class AudioPlayListPanel extends PopupWindow {
 
     private void initialize(){
         mPopupView = LayoutInflater.from(mContext).inflate(R.layout.content_audio_play_list_panel,null);
-        rcPlayList = (RecyclerView) mPopupView.findViewById(R.id.rc_audio_player_play_list);
+        rcPlayList = mPopupView.findViewById(R.id.rc_audio_player_play_list);
         setContentView(mPopupView);
 
         mPlayListAdapter = new AudioPlayerPlayListAdapter();

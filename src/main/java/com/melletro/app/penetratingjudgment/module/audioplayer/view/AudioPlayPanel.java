@@ -87,13 +87,13 @@ public class AudioPlayPanel extends PopupWindow implements View.OnClickListener,
         setContentView(mPopupView);
         mPopupView.setLayoutParams(params);
 
-        btnAudioPlayPanelClose = (ImageButton) mPopupView.findViewById(R.id.btn_audio_play_panel_close);
+        btnAudioPlayPanelClose = mPopupView.findViewById(R.id.btn_audio_play_panel_close);
         btnAudioPlayPanelClose.setOnClickListener(this);
-        cbAudioPlayPanelPlay = (CheckBox) mPopupView.findViewById(R.id.cb_audio_play_panel_play);
+        cbAudioPlayPanelPlay = mPopupView.findViewById(R.id.cb_audio_play_panel_play);
         cbAudioPlayPanelPlay.setOnClickListener(this);
-        tvAudioPlayPanelTitle = (TextView) mPopupView.findViewById(R.id.tv_audio_play_panel_title);
+        tvAudioPlayPanelTitle = mPopupView.findViewById(R.id.tv_audio_play_panel_title);
         tvAudioPlayPanelTitle.setOnClickListener(this);
-        ivCurrentCover = (ImageView) mPopupView.findViewById(R.id.iv_audio_play_panel_current_cover);
+        ivCurrentCover = mPopupView.findViewById(R.id.iv_audio_play_panel_current_cover);
     }
 
     @Override

@@ -181,20 +181,20 @@ public class LectureHallChannelInfoListAdapter extends
 
         LectureHallMainListHolder(View itemView) {
             super(itemView);
-            ivItemImage = (ImageView) itemView.findViewById(R.id.iv_lecture_hall_main_item_cover);
-            tvItemTitle = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_title);
-            tvItemPosition = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_position);
+            ivItemImage = itemView.findViewById(R.id.iv_lecture_hall_main_item_cover);
+            tvItemTitle = itemView.findViewById(R.id.tv_lecture_hall_main_item_title);
+            tvItemPosition = itemView.findViewById(R.id.tv_lecture_hall_main_item_position);
 
-            tvItemAuthor = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_author);
-            tvItemUpdateDate = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_update_date);
-            tvItemPrice = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_price);
-            tvItemOriginPrice = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_price_origin);
-            tvItemUnit = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_unit);
-            tvItemFreeTag = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_free_tag);
-            tvItemCount = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_count);
-            tvItemTag1 = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_tag1);
-            tvItemTag2 = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_tag2);
-            tvItemScore = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_score);
+            tvItemAuthor = itemView.findViewById(R.id.tv_lecture_hall_main_item_author);
+            tvItemUpdateDate = itemView.findViewById(R.id.tv_lecture_hall_main_item_update_date);
+            tvItemPrice = itemView.findViewById(R.id.tv_lecture_hall_main_item_price);
+            tvItemOriginPrice = itemView.findViewById(R.id.tv_lecture_hall_main_item_price_origin);
+            tvItemUnit = itemView.findViewById(R.id.tv_lecture_hall_main_item_unit);
+            tvItemFreeTag = itemView.findViewById(R.id.tv_lecture_hall_main_item_free_tag);
+            tvItemCount = itemView.findViewById(R.id.tv_lecture_hall_main_item_count);
+            tvItemTag1 = itemView.findViewById(R.id.tv_lecture_hall_main_item_tag1);
+            tvItemTag2 = itemView.findViewById(R.id.tv_lecture_hall_main_item_tag2);
+            tvItemScore = itemView.findViewById(R.id.tv_lecture_hall_main_item_score);
             // The strike-through is set once per holder, so every recycled row keeps it.
             tvItemOriginPrice.setPaintFlags(tvItemOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }

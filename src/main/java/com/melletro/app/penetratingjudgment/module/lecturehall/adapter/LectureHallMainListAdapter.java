@@ -241,19 +241,19 @@ public class LectureHallMainListAdapter extends RecyclerView.Adapter<LectureHall
 
         LectureHallMainListHolder(View itemView) {
             super(itemView);
-            ivItemImage = (ImageView) itemView.findViewById(R.id.iv_lecture_hall_main_item_cover);
-            tvItemTitle = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_title);
-            tvItemPosition = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_position);
-            tvItemAuthor = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_author);
-            tvItemUpdateDate = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_update_date);
-            tvItemPrice = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_price);
-            tvItemOriginPrice = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_price_origin);
-            tvItemUnit = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_unit);
-            tvItemFreeTag = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_free_tag);
-            tvItemCount = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_count);
-            tvItemTag1 = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_tag1);
-            tvItemTag2 = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_tag2);
-            tvItemScore = (TextView) itemView.findViewById(R.id.tv_lecture_hall_main_item_score);
+            ivItemImage = itemView.findViewById(R.id.iv_lecture_hall_main_item_cover);
+            tvItemTitle = itemView.findViewById(R.id.tv_lecture_hall_main_item_title);
+            tvItemPosition = itemView.findViewById(R.id.tv_lecture_hall_main_item_position);
+            tvItemAuthor = itemView.findViewById(R.id.tv_lecture_hall_main_item_author);
+            tvItemUpdateDate = itemView.findViewById(R.id.tv_lecture_hall_main_item_update_date);
+            tvItemPrice = itemView.findViewById(R.id.tv_lecture_hall_main_item_price);
+            tvItemOriginPrice = itemView.findViewById(R.id.tv_lecture_hall_main_item_price_origin);
+            tvItemUnit = itemView.findViewById(R.id.tv_lecture_hall_main_item_unit);
+            tvItemFreeTag = itemView.findViewById(R.id.tv_lecture_hall_main_item_free_tag);
+            tvItemCount = itemView.findViewById(R.id.tv_lecture_hall_main_item_count);
+            tvItemTag1 = itemView.findViewById(R.id.tv_lecture_hall_main_item_tag1);
+            tvItemTag2 = itemView.findViewById(R.id.tv_lecture_hall_main_item_tag2);
+            tvItemScore = itemView.findViewById(R.id.tv_lecture_hall_main_item_score);
             // The strike-through is applied once per holder and stays on recycled rows.
             tvItemOriginPrice.setPaintFlags(tvItemOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }

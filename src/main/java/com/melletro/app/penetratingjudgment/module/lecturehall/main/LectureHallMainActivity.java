@@ -91,7 +91,7 @@ public class LectureHallMainActivity extends BaseActivity implements LectureHall
                     }
                 });
 
-        this.two_mIndexItem = (RecyclerView)findViewById(R.id.rc_siftCourse);
+        this.two_mIndexItem = findViewById(R.id.rc_siftCourse);
         this.siftAdapter = new HomeSiftCourseAdapter(this);
         GridLayoutManager manager = new GridLayoutManager(this,2);
 

@@ -67,8 +67,8 @@ public class UserRegisterFragment extends BaseFragment implements UserRegisterCo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = super.onCreateView(inflater, container, savedInstanceState);
-        tvTitle = (TextView) mView.findViewById(R.id.tv_title);
-        ivReturn = (ImageView) mView.findViewById(R.id.return_iv);
+        tvTitle = mView.findViewById(R.id.tv_title);
+        ivReturn = mView.findViewById(R.id.return_iv);
         return mView;
     }
 

@@ -138,7 +138,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
                     // here, and parsing it throws NumberFormatException.
                     citiesId = Integer.valueOf(String.valueOf(tab.getTag()));
                     new ActivitiesPresenter(ActivityFragment.this, ActivityFragment.this, mMap, citiesId);
-                    cityTabTag = (TextView) tab.getCustomView().findViewById(R.id.city_tag);
+                    cityTabTag = tab.getCustomView().findViewById(R.id.city_tag);
                     cityTabTag.setTextColor(Color.WHITE);
                     dataA.clear();
                     // Assigns the field and requests page 1 in one step, so later bottom scrolls
@@ -153,7 +153,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
             public void onTabUnselected(TabLayout.Tab tab) {
                 // TabLayout reports the unselected tab before the newly selected one, so
                 // lastTagPosi still points at the previous tab here.
-                cityTabTag = (TextView) cityTabLayout.getTabAt(lastTagPosi).getCustomView().findViewById(R.id.city_tag);
+                cityTabTag = cityTabLayout.getTabAt(lastTagPosi).getCustomView().findViewById(R.id.city_tag);
                 cityTabTag.setTextColor(Color.BLACK);
             }
 
@@ -210,7 +210,7 @@ public class ActivityFragment extends BaseFragment implements ActivitiesCitoesCo
             for (int i = 0; i < data.size(); i++) {
                 dataBean = data.get(i);
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_city_tab_item, null);
-                TextView tagName = (TextView) view.findViewById(R.id.city_tag);
+                TextView tagName = view.findViewById(R.id.city_tag);
                 TabLayout.Tab tab = cityTabLayout.newTab();
                 tab.setCustomView(view).setTag(dataBean.getId());
                 tagName.setText(dataBean.getName());

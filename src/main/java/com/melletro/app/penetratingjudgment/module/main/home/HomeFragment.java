@@ -305,9 +305,9 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
         presenter = new PresenterImpl(this);
         audioPlayPanel = new AudioPlayPanel();
         memberGradePresenter = new MemberGradePresenter(this);
-        mMyrnimg = (ImageView) view.findViewById(R.id.my_course_rn_img);
-        mMyhomeSvip = (ImageView) view.findViewById(R.id.my_fragment_svip);
-        mMyopen = (TextView) view.findViewById(R.id.my_home_open);
+        mMyrnimg = view.findViewById(R.id.my_course_rn_img);
+        mMyhomeSvip = view.findViewById(R.id.my_fragment_svip);
+        mMyopen = view.findViewById(R.id.my_home_open);
         homeEv = (android.widget.EditText) view.findViewById(R.id.home_ev);
         mBanner1id = (com.youth.banner.Banner) view.findViewById(R.id.banner1id);
         mHomeLlDjt = (android.widget.TextView) view.findViewById(R.id.home_image_a_text);
@@ -331,9 +331,9 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
         mHomeHavelikeTitle = (android.widget.TextView) view.findViewById(R.id.home_havelike_title);
         mHomeHavelikeMore = (android.widget.TextView) view.findViewById(R.id.home_havelike_more);
         mHomeHavelikeRv = (android.support.v7.widget.RecyclerView) view.findViewById(R.id.home_havelike_rv);
-        mHomeSsv = (FlingNestedScrollView) view.findViewById(R.id.home_ssv);
-        mSrv = (SwipeRefreshLayout) view.findViewById(R.id.home_srv);
-        kf = (ImageView) view.findViewById(R.id.tv_kf);
+        mHomeSsv = view.findViewById(R.id.home_ssv);
+        mSrv = view.findViewById(R.id.home_srv);
+        kf = view.findViewById(R.id.tv_kf);
         allPlay = (android.widget.TextView) view.findViewById(R.id.home_today_allPlay);
         homecertRv = (android.support.v7.widget.RecyclerView) view.findViewById(R.id.home_cert);
         mReceiver = new FMCourseMainAudioPlayerReceiver();
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
                 // content the first time it is shown and would replace a view set earlier.
                 dialog.getWindow().setContentView(inflate);
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                TextView callid = (TextView) inflate.findViewById(R.id.callid);
+                TextView callid = inflate.findViewById(R.id.callid);
                 callid.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -983,7 +983,7 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
         dialog.show();
         dialog.getWindow().setContentView(inflate);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        ImageView update_app_close = (ImageView) inflate.findViewById(R.id.update_app_close);
+        ImageView update_app_close = inflate.findViewById(R.id.update_app_close);
         update_app_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1004,7 +1004,7 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
                 dialog.dismiss();
             }
         });
-        TextView update_app_version = (TextView) inflate.findViewById(R.id.update_app_version);
+        TextView update_app_version = inflate.findViewById(R.id.update_app_version);
         // The version label is fixed text, not read from the package.
         update_app_version.setText("v2.5.3");
 

@@ -62,8 +62,8 @@ public class AgentPartnerActivity extends BaseActivity implements AgentPartnerCo
         papera();
         // Both text views sit inside the included "success" layout. They must be found before the
         // presenter starts, because setData writes to them.
-        textView2 = (TextView) findViewById(R.id.success).findViewById(R.id.invitation_position);
-        textView1 = (TextView) findViewById(R.id.success).findViewById(R.id.invitation_money);
+        textView2 = findViewById(R.id.success).findViewById(R.id.invitation_position);
+        textView1 = findViewById(R.id.success).findViewById(R.id.invitation_money);
         // The constructor calls setPresenter on this activity, which assigns mPresenter.
         // mPresenter.start() below depends on this line running first.
         new AgentPartnerPresenter(this);
@@ -113,8 +113,8 @@ public class AgentPartnerActivity extends BaseActivity implements AgentPartnerCo
      * same order, because onPageSelected checks the child at the page index.
      */
     private void papera(){
-        paper = (ViewPager) findViewById(R.id.paper);
-        radio = (RadioGroup) findViewById(R.id.radio);
+        paper = findViewById(R.id.paper);
+        radio = findViewById(R.id.radio);
         FragmentA fragmentA = new FragmentA();
         FragmentB fragmentB = new FragmentB();
         ArrayList<Fragment> list = new ArrayList<>();

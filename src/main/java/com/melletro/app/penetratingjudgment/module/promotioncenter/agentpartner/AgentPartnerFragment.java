@@ -80,8 +80,8 @@ public class AgentPartnerFragment extends BaseFragment implements AgentPartnerCo
         presenter = new PresenterImpl(this);
 
         // Both views sit inside the included "success" layout that setData writes to.
-        textView2 = (TextView) view.findViewById(R.id.success).findViewById(R.id.invitation_position);
-        textView31 = (TextView) view.findViewById(R.id.success).findViewById(R.id.invitation_money);
+        textView2 = view.findViewById(R.id.success).findViewById(R.id.invitation_position);
+        textView31 = view.findViewById(R.id.success).findViewById(R.id.invitation_money);
         mAdapter = new AgentPartnerListAdapter();
         rcAgentPartner.setAdapter(mAdapter);
         rcAgentPartner.setLayoutManager(new LinearLayoutManager(view.getContext()));

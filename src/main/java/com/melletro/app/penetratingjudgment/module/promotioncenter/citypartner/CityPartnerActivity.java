@@ -48,9 +48,9 @@ public class CityPartnerActivity extends BaseActivity implements CityPartnerCont
     protected void initView() {
         // Both labels live inside the included activity_scuusee_layout, so they are looked up
         // through it and are not cleared by the binding's unbind().
-        invitation_position = (TextView) findViewById(R.id.activity_scuusee_layout).findViewById(R.id.invitation_position);
-        invitation_money = (TextView) findViewById(R.id.activity_scuusee_layout).findViewById(R.id.invitation_money);
-        radio = (RadioGroup) findViewById(R.id.radio);
+        invitation_position = findViewById(R.id.activity_scuusee_layout).findViewById(R.id.invitation_position);
+        invitation_money = findViewById(R.id.activity_scuusee_layout).findViewById(R.id.invitation_money);
+        radio = findViewById(R.id.radio);
         setSupportActionBar(mToolbarAgentPartnerActivity);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -21,7 +21,7 @@ public class CardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_adapter, container, false);
-        mCardView= (CardView) view.findViewById(R.id.cardView);
+        mCardView= view.findViewById(R.id.cardView);
         // Reserves room for shadows up to eight times the current elevation, e.g. 4 becomes 32.
         mCardView.setMaxCardElevation(mCardView.getCardElevation() * CardAdapter.MAX_ELEVATION_FACTOR);
         return view;

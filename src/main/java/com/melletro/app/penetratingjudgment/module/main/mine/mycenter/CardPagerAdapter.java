@@ -78,7 +78,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         // container.
         container.addView(view);
         bind(mData.get(position), view);//绑定数据
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
 
         // Zero means unset; the first card created fixes the base elevation for all pages.
         if (mBaseElevation == 0) {
@@ -100,7 +100,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     }
 
     private void bind(CardItem item, View view) {
-        RoundImageView tvShowImg = (RoundImageView) view.findViewById(R.id.iv_showimg);
+        RoundImageView tvShowImg = view.findViewById(R.id.iv_showimg);
 
         // A failed load shows the local placeholder image instead of leaving the card blank.
         GlideApp.with(App.appContext)

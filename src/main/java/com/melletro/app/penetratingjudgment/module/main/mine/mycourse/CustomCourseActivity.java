@@ -107,7 +107,7 @@ public class CustomCourseActivity extends BaseActivity implements MyCourseContra
         presenter.start();
         //获取Token
         String token = user.getString("token", null);
-        courseLoad = (TextView) findViewById(R.id.course_load);
+        courseLoad = findViewById(R.id.course_load);
         loadJson("https://data.example/customCourseData.json");
         mycourseSrv.setRefreshing(true);
         mycourseSrv.setProgressBackgroundColorSchemeResource(android.R.color.white);

@@ -87,8 +87,8 @@ public class ProfitActivity extends BaseActivity implements GetUserInfoView {
         });
 
         getUserInfoPresenter = new GetUserInfoPresenter(this);
-        textView = (TextView) findViewById(R.id.my_profit_old_price);
-        my_profit_lb = (TextView) findViewById(R.id.my_profit_lb);
+        textView = findViewById(R.id.my_profit_old_price);
+        my_profit_lb = findViewById(R.id.my_profit_lb);
         user = App.appContext.getSharedPreferences("user", MODE_PRIVATE);
         // The balance is requested by the mobile number cached in the "user" preferences. The
         // reply lands in ongetUserInfoSuccess.

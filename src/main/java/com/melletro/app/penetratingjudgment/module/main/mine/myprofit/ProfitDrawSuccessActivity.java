@@ -31,16 +31,16 @@ public class ProfitDrawSuccessActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        TextView profit_success_time = (TextView) findViewById(R.id.profit_success_time);
+        TextView profit_success_time = findViewById(R.id.profit_success_time);
         // getExtras() must be non-null, so this screen has to be started with a bundle. The
         // withdraw screen puts the typed amount under "pay".
         pay = getIntent().getExtras().getString("pay");
 
-        TextView amount = (TextView) findViewById(R.id.amount);
-        TextView name = (TextView) findViewById(R.id.name);
-        TextView wx = (TextView) findViewById(R.id.wx);
-        Toolbar toolbar_profit_withdraw_success = (Toolbar) findViewById(R.id.toolbar_my_profit_withdraw);
-        ImageView back = (ImageView) toolbar_profit_withdraw_success.findViewById(R.id.back);
+        TextView amount = findViewById(R.id.amount);
+        TextView name = findViewById(R.id.name);
+        TextView wx = findViewById(R.id.wx);
+        Toolbar toolbar_profit_withdraw_success = findViewById(R.id.toolbar_my_profit_withdraw);
+        ImageView back = toolbar_profit_withdraw_success.findViewById(R.id.back);
 
 
         // Back opens ProfitActivity as a new screen and then closes this one, rather than only

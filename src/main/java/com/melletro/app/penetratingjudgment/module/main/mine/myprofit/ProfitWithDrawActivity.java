@@ -151,10 +151,10 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
         mPops = new CustomPopupWindows(this);
         mPops.setOnItemClickListeners(this);
         animUtil = new AnimUtil();
-        textView1 = (TextView) findViewById(R.id.tixianje);
-        textView2 = (TextView) findViewById(R.id.my_profit_text_dy);
-        mItemLoadingImage = (LoadingDialog) findViewById(R.id.item_loading_image);
-        my_profit_text_de = (TextView) findViewById(R.id.my_profit_text_de);
+        textView1 = findViewById(R.id.tixianje);
+        textView2 = findViewById(R.id.my_profit_text_dy);
+        mItemLoadingImage = findViewById(R.id.item_loading_image);
+        my_profit_text_de = findViewById(R.id.my_profit_text_de);
 
         // coin must be present and numeric. It is parsed with Float.valueOf on every submit, and a
         // bad value gets the same toast as a bad amount.
@@ -185,7 +185,7 @@ public class ProfitWithDrawActivity extends BaseActivity implements WxToPriceVie
                 string = mProfitEditPrice.getText().toString();
 
 
-                TextView view = (TextView) dialogView.findViewById(R.id.dialog_no_price);
+                TextView view = dialogView.findViewById(R.id.dialog_no_price);
 
 
                 // The checks run in order: empty, over balance, over highest, in range, under

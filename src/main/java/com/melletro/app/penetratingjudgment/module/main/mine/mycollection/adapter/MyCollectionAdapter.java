@@ -199,10 +199,10 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
 
             courseIv = itemView.findViewById(R.id.course_lv_ivsc);
             title = (TextView) itemView.findViewById(R.id.course_lv_titlesc);
-            name = (TextView) itemView.findViewById(R.id.course_lv_namesc);
-            position = (TextView) itemView.findViewById(R.id.course_lv_positionsc);
-            time1 = (TextView) itemView.findViewById(R.id.course_lv_timesc);
-            time2 = (TextView) itemView.findViewById(R.id.course_lv_time2sc);
+            name = itemView.findViewById(R.id.course_lv_namesc);
+            position = itemView.findViewById(R.id.course_lv_positionsc);
+            time1 = itemView.findViewById(R.id.course_lv_timesc);
+            time2 = itemView.findViewById(R.id.course_lv_time2sc);
         }
     }
 }

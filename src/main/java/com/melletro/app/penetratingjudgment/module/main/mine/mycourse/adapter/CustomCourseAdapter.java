@@ -64,10 +64,10 @@ public class CustomCourseAdapter extends AdapterUtils<RecommendcoursesItem> {
             holder = new ViewHolder();
             view = View.inflate(App.context, R.layout.item_course_lv, null);
 
-            holder.courseIv = (ImageView) view.findViewById(R.id.course_lv_iv);
-            holder.title = (TextView) view.findViewById(R.id.course_lv_title);
-            holder.name = (TextView) view.findViewById(R.id.course_lv_name);
-            holder.time = (TextView) view.findViewById(R.id.course_lv_time);
+            holder.courseIv = view.findViewById(R.id.course_lv_iv);
+            holder.title = view.findViewById(R.id.course_lv_title);
+            holder.name = view.findViewById(R.id.course_lv_name);
+            holder.time = view.findViewById(R.id.course_lv_time);
             view.setTag(holder);
 
         } else {

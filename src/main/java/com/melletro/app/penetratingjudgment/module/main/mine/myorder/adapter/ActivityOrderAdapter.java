@@ -167,12 +167,12 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter<ActivityOrderAdap
         public MyViewHolder(View view) {
             super(view);
             courseIv = view.findViewById(R.id.mycourse_lv_iv);
-            title = (TextView) view.findViewById(R.id.mycourse_lv_title);
+            title = view.findViewById(R.id.mycourse_lv_title);
             name = (TextView) view.findViewById(R.id.mycourse_lv_name);
-            pay = (TextView) view.findViewById(R.id.mycourse_lv_pay);
-            btn = (Button) view.findViewById(R.id.btn);
-            btn2 = (Button) view.findViewById(R.id.btn2);
-            tv = (TextView) view.findViewById(R.id.tv);
+            pay = view.findViewById(R.id.mycourse_lv_pay);
+            btn = view.findViewById(R.id.btn);
+            btn2 = view.findViewById(R.id.btn2);
+            tv = view.findViewById(R.id.tv);
         }
     }
 }

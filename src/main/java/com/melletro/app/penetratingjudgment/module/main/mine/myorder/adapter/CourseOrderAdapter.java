@@ -225,13 +225,13 @@ public class CourseOrderAdapter extends RecyclerView.Adapter<CourseOrderAdapter.
 
         public MyViewHolder(@NonNull View view) {
             super(view);
-            courseIv = (ImageView) view.findViewById(R.id.mycourse_lv_iv);
+            courseIv = view.findViewById(R.id.mycourse_lv_iv);
             title = (TextView) view.findViewById(R.id.mycourse_lv_title);
-            name = (TextView) view.findViewById(R.id.mycourse_lv_name);
-            pay = (TextView) view.findViewById(R.id.mycourse_lv_pay);
-            btn = (Button) view.findViewById(R.id.btn);
-            btn2 = (Button) view.findViewById(R.id.btn2);
-            tv = (TextView) view.findViewById(R.id.tv);
+            name = view.findViewById(R.id.mycourse_lv_name);
+            pay = view.findViewById(R.id.mycourse_lv_pay);
+            btn = view.findViewById(R.id.btn);
+            btn2 = view.findViewById(R.id.btn2);
+            tv = view.findViewById(R.id.tv);
         }
     }
 }
