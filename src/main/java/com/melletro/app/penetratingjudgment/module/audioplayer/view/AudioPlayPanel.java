@@ -1,6 +1,7 @@
 package com.melletro.app.penetratingjudgment.module.audioplayer.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -282,7 +283,7 @@ public class AudioPlayPanel extends PopupWindow implements View.OnClickListener,
 
     @Override
     public void dd(Activity activity) {
-        SharedPreferences sp = App.appContext.getSharedPreferences("xf", 0);
+        SharedPreferences sp = App.appContext.getSharedPreferences("xf", Context.MODE_PRIVATE);
         int flag = sp.getInt("key", 0);
         // Returns when the view is already in this activity. Otherwise it moves the container
         // here.

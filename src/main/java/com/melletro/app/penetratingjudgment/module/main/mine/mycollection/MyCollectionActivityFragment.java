@@ -1,5 +1,6 @@
 package com.melletro.app.penetratingjudgment.module.main.mine.mycollection;
 
+import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +48,7 @@ public class MyCollectionActivityFragment extends BaseFragment implements MyColl
     @Override
     protected void init(View view) {
         //token
-        token = getContext().getSharedPreferences("user", 0).getString("token", "");
+        token = getContext().getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", "");
         //获取用户ID
         userId = LoginUtil.getInstance().getUserId(getContext());
         //线性管理

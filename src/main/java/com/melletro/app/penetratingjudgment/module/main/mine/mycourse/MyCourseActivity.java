@@ -149,7 +149,7 @@ public class MyCourseActivity extends BaseActivity implements MyCourseContract.V
             }
         });
 
-        user = App.appContext.getSharedPreferences("user", 0);
+        user = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         mMap = new TreeMap<>();
         mMap.put("page", "1");
         // presenter.start() needs setPresenter to have run by the time this constructor returns.
