@@ -108,9 +108,9 @@ public interface IAudioPlayer {
 
         void initPanel();
 
-        void ss(Activity activity);
+        void hideOnScroll(Activity activity);
 
-        void dd(Activity activity);
+        void showOnScroll(Activity activity);
 
         boolean isClose();
 

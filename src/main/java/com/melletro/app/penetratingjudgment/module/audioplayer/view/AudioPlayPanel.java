@@ -261,7 +261,7 @@ public class AudioPlayPanel extends PopupWindow implements View.OnClickListener,
     }
 
     @Override
-    public void ss(Activity activity) {
+    public void hideOnScroll(Activity activity) {
         // Acts only when the view already sits in this activity's content.
         if (mPopupView.getParent() != getContentView(activity)) return;
 
@@ -282,7 +282,7 @@ public class AudioPlayPanel extends PopupWindow implements View.OnClickListener,
 
 
     @Override
-    public void dd(Activity activity) {
+    public void showOnScroll(Activity activity) {
         SharedPreferences sp = App.appContext.getSharedPreferences("xf", Context.MODE_PRIVATE);
         int flag = sp.getInt("key", 0);
         // Returns when the view is already in this activity. Otherwise it moves the container

@@ -481,16 +481,16 @@ public class HomeFragment extends BaseFragment implements HomeView, JrsdClassByC
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     x2 = event.getX();
                     y2 = event.getY();
-                    // A finger that moves more than 50 pixels up from where it went down calls ss
-                    // on the play panel. More than 50 pixels down calls dd. Smaller moves do
-                    // nothing, and every ACTION_MOVE past the threshold calls again.
+                    // A finger that moves more than 50 pixels up from where it went down calls
+                    // hideOnScroll on the play panel. More than 50 pixels down calls showOnScroll.
+                    // Smaller moves do nothing, and every ACTION_MOVE past the threshold calls again.
                     if (y1 - y2 > 50) {
                         //如果滚动距离超出阀值则触发相关逻辑
                         if (audioPlayPanel == null) return;
-                        AudioPlayerManager.getAudioManager().getAudioPlayPanel().ss(getActivity());
+                        AudioPlayerManager.getAudioManager().getAudioPlayPanel().hideOnScroll(getActivity());
                     } else if (y2 - y1 > 50) {
                         if (audioPlayPanel == null) return;
-                        AudioPlayerManager.getAudioManager().getAudioPlayPanel().dd(getActivity());
+                        AudioPlayerManager.getAudioManager().getAudioPlayPanel().showOnScroll(getActivity());
                     }
                 }
 
