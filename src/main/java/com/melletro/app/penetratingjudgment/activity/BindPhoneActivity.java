@@ -127,6 +127,7 @@ public class BindPhoneActivity extends BaseActivity implements CodeContract.View
                 if (!TextUtils.isEmpty(code) && code.equals(data)) {
                     Map<String, String> param = new TreeMap<>();
                     param.put("mobile",phone);
+                    param.put("code", code);
                     param.put("thirdpartid", String.valueOf(thirdpartid));
                     OkHttpUtils.getInstance().post("https://api.appserver.example//api/wxbind", param, new HttpCallback<LoginBean>() {
                         @Override
