@@ -2,6 +2,7 @@ package com.melletro.app.penetratingjudgment.module.certification.exam;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -124,6 +125,16 @@ public class CertExamActivity extends BaseActivity {
         wbCertExam.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Only exam pages, over https, run beside the "zzzj" bridge. Any other link goes to
+                // an outside app, and if no app can handle it, the link is only logged.
+                if (!isExamPageUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(TAG, "no activity for " + url);
+                    }
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
@@ -144,6 +155,11 @@ public class CertExamActivity extends BaseActivity {
                 pbCertExam.setVisibility(View.GONE);
             }
         });
+    }
+
+    private boolean isExamPageUrl(String url) {
+        Uri uri = Uri.parse(url);
+        return "https".equalsIgnoreCase(uri.getScheme()) && "sharer.certhub.example".equalsIgnoreCase(uri.getHost());
     }
 
     class ExamChromeClient extends WebChromeClient {
