@@ -34,8 +34,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Process-wide singleton around MyApiService. Every request reports to the same observer, and so
- * to the one HttpListener set last.
+ * Process-wide singleton around MyApiService. Each request returns its own call object, whose
+ * observer reports to the HttpListener set on that call.
  */
 public class RetrofitUtils {
 
@@ -102,65 +102,75 @@ public class RetrofitUtils {
                 .build().create(MyApiService.class);
     }
 
+    private RetrofitUtils(MyApiService myApiService) {
+        this.myApiService = myApiService;
+    }
+
 
     /**
-     * Null maps become empty ones. Returns the singleton so the caller can chain setHttpListener;
-     * the response arrives later on the main thread.
+     * Null maps become empty ones. Returns the request's call object so the caller can chain
+     * setHttpListener; the response arrives later on the main thread.
      */
     public RetrofitUtils get(String url, Map<String, Object> headers, Map<String, Object> params) {
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         if (headers == null) headers = new HashMap<>();
         if (params == null) params = new HashMap<>();
         myApiService.get(url, headers, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils post(String url, Map<String, Object> headers, Map<String, Object> params) {
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         if (headers == null) headers = new HashMap<>();
         if (params == null) params = new HashMap<>();
         myApiService.post(url, headers, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils post2(String url, ArrayMap<String, String> headers) {
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         if (headers == null) headers = new ArrayMap<>();
 
         myApiService.post2(url, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils put(String url, Map<String, Object> headers, Map<String, Object> params) {
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         if (headers == null) headers = new HashMap<>();
         if (params == null) params = new HashMap<>();
         myApiService.put(url, headers, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils delete(String url, Map<String, Object> headers, Map<String, Object> params) {
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         if (headers == null) headers = new HashMap<>();
         if (params == null) params = new HashMap<>();
         myApiService.delete(url, headers, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     /**
      * Entries of file must be path Strings, because anything else fails the cast.
      */
     public RetrofitUtils image(String url, Map<String, Object> headers, Map<String, Object> params, List<Object> file) {
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         if (params == null) params = new HashMap<>();
         if (headers == null) headers = new HashMap<>();
         if (file == null) file = new ArrayList<>();
@@ -193,8 +203,8 @@ public class RetrofitUtils {
         myApiService.image(url, headers, builder.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     //接口回调事件
@@ -214,8 +224,7 @@ public class RetrofitUtils {
     };
 
     /**
-     * Shared by all requests, so a listener set for one call also receives the results of other
-     * calls still in flight.
+     * One per call object, so each request reports only to the listener set on its call.
      */
     private Observer observer = new Observer<ResponseBody>() {
         @Override
