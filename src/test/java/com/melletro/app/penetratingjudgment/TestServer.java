@@ -13,6 +13,10 @@ import apiserver.ApiServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import java.util.concurrent.Callable;
 
@@ -36,6 +40,18 @@ public final class TestServer {
         int port = ApiServer.start(0, "stubs/server/seed.json");
         System.setProperty("api.server", "127.0.0.1:" + port);
         return port;
+    }
+
+    /** Starts the stand-in on a copy of the seed in which each first text of a pair is replaced by the second. */
+    public static void startOn(String... replacements) throws Exception {
+        start();
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            seed = seed.replace(replacements[i], replacements[i + 1]);
+        }
+        Path copy = Files.createTempFile("seed", ".json");
+        Files.write(copy, seed.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("api.server", "127.0.0.1:" + ApiServer.start(0, copy.toString()));
     }
 
     /** Stores a signed-in user the way the app's login does (LoginUtil.saveData), from login-answer JSON. */

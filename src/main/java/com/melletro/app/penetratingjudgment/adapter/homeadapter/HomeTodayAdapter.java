@@ -58,9 +58,9 @@ public class HomeTodayAdapter extends RecyclerView.Adapter<HomeTodayAdapter.MyVi
 
         holder.title.setText(name + " | " + phase);
         classlist = jrsdBean.getClasslist();
-        // The course id is taken from the class list entry at the outer row's position. Row n
-        // therefore needs at least n+1 classes.
-        final int course_id = classlist.get(position).getCourse_id();
+        // The course id is taken from the row's first class; every class in a row belongs to its
+        // course.
+        final int course_id = classlist.get(0).getCourse_id();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

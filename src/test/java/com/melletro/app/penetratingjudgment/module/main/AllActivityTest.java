@@ -3,6 +3,7 @@ package com.melletro.app.penetratingjudgment.module.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.melletro.app.penetratingjudgment.Views;
 import com.melletro.app.penetratingjudgment.activity.SetActivity;
 import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayService;
 import com.melletro.app.penetratingjudgment.module.audioplayer.player.AudioPlayerManager;
+import com.melletro.app.penetratingjudgment.module.fm.courseinfo.FMCourseMainActivity;
 import com.melletro.app.penetratingjudgment.module.login.LoginActivity;
 
 import org.junit.Test;
@@ -36,6 +38,19 @@ public class AllActivityTest {
         TestServer.await(() -> Views.find(root, "企业财务分析入门") != null && Views.find(root, "更新4条") != null);
         ((BottomNavigationView) all.findViewById(R.id.bnv_all_activity)).setSelectedItemId(R.id.item_bottom_nv_circle);
         TestServer.await(() -> Views.find(root, "财务沙龙·北京站") != null && Views.find(root, "2030-03-01") != null);
+    }
+
+    @Test
+    public void aTodayRowWithASingleLessonOpensItsCourse() throws Exception {
+        // Course 6, the second row, keeps one lesson.
+        TestServer.startOn("{\"id\": 602, \"course_id\": 6,", "{\"id\": 602, \"course_id\": 0,");
+        AllActivity all = Robolectric.buildActivity(AllActivity.class).setup().get();
+        View root = all.getWindow().getDecorView();
+        TestServer.await(() -> Views.find(root, "审计故事FM | 2019-06-28") != null);
+        Views.find(root, "审计故事FM | 2019-06-28").performClick();
+        Intent next = shadowOf(all).getNextStartedActivity();
+        assertEquals(FMCourseMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6", next.getStringExtra("courseId"));
     }
 
     @Test
