@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.module.main.AllActivity;
 import com.melletro.app.penetratingjudgment.app.App;
@@ -153,10 +154,8 @@ public class LoginActivity extends BaseActivity implements CodeContract.View {
                         @Override
                         public void onSuccess(String result) {
                             Gson gson = new Gson();
-                            // short responses carry an error message instead of user data
-                            if (result.length() < 60){
-                                // For example, a 59-character body is parsed here and a
-                                // 60-character body as LoginBean.
+                            // a response without user data carries an error message instead
+                            if (!(gson.fromJson(result, JsonObject.class).get("data") instanceof JsonObject)){
                                 LoginErrorBean loginErrorBean = gson.fromJson(result, LoginErrorBean.class);
                                 String data1 = loginErrorBean.getData();
                                 ToastUtil.showShort(App.context, data1);
