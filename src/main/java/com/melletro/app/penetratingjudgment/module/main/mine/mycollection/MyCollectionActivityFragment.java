@@ -85,11 +85,13 @@ public class MyCollectionActivityFragment extends BaseFragment implements MyColl
             @Override
             public void onRefresh() {
                 // The new result arrives later through onMyCollectionsSuccess. The adapter below
-                // uses the bean captured with this listener, and the spinner stops at once, not
-                // when the response arrives.
+                // uses the bean captured with this listener, when it held a list, and the spinner
+                // stops at once, not when the response arrives.
                 myCollectionsPresenter.getMyCollectionsPresenter(Integer.valueOf(userId), 2, page);
-                MyCollectionAdapter adapter1 = new MyCollectionAdapter(getContext(), myCollectionBean.getData(),2);
-                mRvMyCollections.setAdapter(adapter1);
+                if (data != null) {
+                    MyCollectionAdapter adapter1 = new MyCollectionAdapter(getContext(), myCollectionBean.getData(),2);
+                    mRvMyCollections.setAdapter(adapter1);
+                }
                 mSflMyCollections.setRefreshing(false);
             }
         });

@@ -82,11 +82,13 @@ public class MyCollectionCourseFragment extends BaseFragment implements MyCollec
             @Override
             public void onRefresh() {
                 // The new result arrives later through onMyCollectionsSuccess. The adapter below
-                // uses the bean captured with this listener, and the spinner stops at once, not
-                // when the response arrives.
+                // uses the bean captured with this listener, when it held a list, and the spinner
+                // stops at once, not when the response arrives.
                 myCollectionsPresenter.getMyCollectionsPresenter(Integer.valueOf(userId), 1, page);
-                MyCollectionAdapter collectionsAdapter = new MyCollectionAdapter(getContext(), myCollectionBean.getData(),1);
-                mRvMyCollections.setAdapter(collectionsAdapter);
+                if (data != null) {
+                    MyCollectionAdapter collectionsAdapter = new MyCollectionAdapter(getContext(), myCollectionBean.getData(),1);
+                    mRvMyCollections.setAdapter(collectionsAdapter);
+                }
                 mSflMyCollections.setRefreshing(false);
             }
         });
