@@ -230,7 +230,7 @@ public class LectureHallChannelInfoActivity extends BaseActivity implements Flin
 
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView(viewList.get(position));
+                container.removeView((View) object);
             }
 
             @Override
@@ -367,14 +367,20 @@ public class LectureHallChannelInfoActivity extends BaseActivity implements Flin
         //介绍
         tvExpandLess.setText(data.getTopimageBrief().get(0).getLecturerBrief());
         tvExpandMore.setText(data.getTopimageBrief().get(0).getLecturerBrief());
-        // Toggles appear only when the intro reports exactly 5 lines. Otherwise it stays fully
-        // shown and clicks do nothing.
-        if(tvExpandMore.getLineCount()==5){
-            mIsExpandable=true;
-            btnExpandLess.setVisibility(View.VISIBLE);
-            btnExpandMore.setVisibility(View.VISIBLE);
-        }
-        tvExpandMore.setMaxLines(5);
+        tvExpandMore.setMaxLines(Integer.MAX_VALUE);
+        // Lines are counted once the intro is laid out in full. Toggles appear only when it runs
+        // past 5 lines. Otherwise it stays fully shown and clicks do nothing.
+        tvExpandMore.post(new Runnable() {
+            @Override
+            public void run() {
+                if(tvExpandMore.getLineCount()>5){
+                    mIsExpandable=true;
+                    btnExpandLess.setVisibility(View.VISIBLE);
+                    btnExpandMore.setVisibility(View.VISIBLE);
+                }
+                tvExpandMore.setMaxLines(5);
+            }
+        });
         //卓见标题
         tvProfoundTitle.setText(data.getTopimageBrief().get(0).getZhuojianTitle());
     }
