@@ -305,7 +305,7 @@ public class LectureHallMainActivity extends BaseActivity implements LectureHall
                     intent.putExtra("position", gifList.get(position).getPosition());
                     intent.putExtra("avatar", gifList.get(position).getAvatar());
                     intent.putExtra("uuid", gifList.get(position).getUuid());
-                    intent.putExtra("classtype", gifList.get(position).getId());
+                    intent.putExtra("classtype", gifList.get(position).getVip_type());
                     startActivity(intent);
                 }
             }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -32,6 +35,13 @@ public class LectureHallMainActivityTest {
         LectureHallMainActivity hall = Robolectric.buildActivity(LectureHallMainActivity.class).setup().get();
         View root = hall.getWindow().getDecorView();
         TestServer.await(() -> Views.find(root, "审计实务精讲") != null && Views.find(root, "王老师") != null);
+        // The banner's second slide, the VIP course 2.
+        ViewPager banner = (ViewPager) ((ViewGroup) hall.findViewById(R.id.banner_lecture_hall_main)).getChildAt(0);
+        TestServer.await(() -> banner.getChildCount() == 2);
+        banner.getChildAt(1).performClick();
+        Intent slide = shadowOf(hall).getNextStartedActivity();
+        assertEquals(2, slide.getIntExtra("cid", 0));
+        assertEquals(1, slide.getIntExtra("classtype", 0));
         Views.find(root, "审计实务精讲").performClick();
         Intent next = shadowOf(hall).getNextStartedActivity();
         assertEquals(UnicornCourseInformationActivity.class.getName(), next.getComponent().getClassName());
@@ -43,7 +53,8 @@ public class LectureHallMainActivityTest {
 
     @Test
     public void aChannelTabShowsTheChannelWhoseViewsAreLikedAndShared() throws Exception {
-        TestServer.start();
+        // The lecturer's intro runs to six lines.
+        TestServer.startOn("二十年企业财务分析经验，", "\\n二十年\\n企业\\n财务分析\\n经验\\n");
         TestServer.login("{\"id\":1,\"token\":\"t\"}");
         LectureHallMainActivity hall = Robolectric.buildActivity(LectureHallMainActivity.class).setup().get();
         TabLayout tabs = hall.findViewById(R.id.tl_lecture_hall_main_hot_channel);
@@ -53,6 +64,9 @@ public class LectureHallMainActivityTest {
         View root = channel.getWindow().getDecorView();
         TestServer.await(() -> Views.find(root, "企业财务分析入门") != null && Views.find(root, "现金流是企业的血液") != null);
         assertEquals("2060+人 在学习", ((TextView) channel.findViewById(R.id.tv_lecturer_hall_channel_info_view_count)).getText().toString());
+        channel.findViewById(R.id.tv_expand_more).performClick();
+        assertEquals(View.GONE, channel.findViewById(R.id.include_lecture_hall_channel_expend_more).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
         channel.findViewById(R.id.btn_lecture_hall_channel_info_profound_more).performClick();
         LectureHallProfoundActivity views = Robolectric.buildActivity(LectureHallProfoundActivity.class, shadowOf(channel).getNextStartedActivity()).setup().get();
         RecyclerView list = views.findViewById(R.id.rc_lecture_hall_profound);
