@@ -1,8 +1,11 @@
 package com.melletro.app.penetratingjudgment.module.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.widget.EditText;
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.TestServer;
 import com.melletro.app.penetratingjudgment.Views;
+import com.melletro.app.penetratingjudgment.activity.BindPhoneActivity;
 import com.melletro.app.penetratingjudgment.module.main.AllActivity;
 
 import apiserver.ApiServer;
@@ -51,6 +55,7 @@ public class LoginActivityTest {
         TestServer.await(login::isFinishing);
         main.resume();
         TestServer.await(() -> Views.find(mine, "李四") != null && Views.find(mine, "续费") != null);
+        assertEquals("0.0", main.get().getSharedPreferences("user", Context.MODE_PRIVATE).getString("gold_coin", null));
     }
 
     @Test
@@ -71,5 +76,18 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_login_password)).setText("abcd1234");
         login.findViewById(R.id.btn_login_confirm).performClick();
         TestServer.await(login::isFinishing);
+    }
+
+    @Test
+    public void afterAThirdPartySignInTheTextedCodeBindsThePhone() throws Exception {
+        TestServer.start();
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent().putExtra("thirdpartid", 7)).setup().get();
+        ((EditText) bind.findViewById(R.id.edit_inputphone)).setText("13800000002");
+        bind.findViewById(R.id.text_hqcode).performClick();
+        TestServer.await(() -> bind.findViewById(R.id.btn_bindphone).hasOnClickListeners());
+        ((EditText) bind.findViewById(R.id.edit_inputcode)).setText(ApiServer.codes.get("13800000002"));
+        bind.findViewById(R.id.btn_bindphone).performClick();
+        TestServer.await(bind::isFinishing);
+        assertEquals("绑定手机号成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -636,6 +636,7 @@ public class MyFragment extends BaseFragment implements GetImgView, GetMyCountVi
         name = userData.getName();
         avatar = userData.getAvatar();
         zz_coin = userData.getZz_coin();
+        gold_coin = String.valueOf(userData.getGold_coin());
         String my_invite_code = userData.getMy_invite_code();
         // The fetched profile is saved to preferences so that onResume and the click handlers can
         // read it later.
