@@ -214,6 +214,7 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
             Log.i("addOnScrollListener1", mTotalDataCount + "----total" + total + "-----" + userBuyBeanAll.size());
             // The adapter is set on each page because the RecyclerView is shared with the gift
             // adapter.
+            buyCardAdapter.setData(userBuyBeanAll);
             ry_card_center.setAdapter(buyCardAdapter);
             ry_card_center.setNestedScrollingEnabled(true);
             // For example, with total 25 after pages of 10, 10 and 5, the list holds 25. The count
@@ -267,6 +268,7 @@ public class MemberFragment2 extends BaseFragment implements MemberUserBuyView,M
             userGetBean = memberUserGetBean.getData();
             int total = memberUserGetBean.getTotal();
             userGetBeanAll.addAll(userGetBean);
+            getCardAdapter.setData(userGetBeanAll);
             ry_card_center.setAdapter(getCardAdapter);
             ry_card_center.setNestedScrollingEnabled(true);
             mTotalDataCount = userGetBeanAll.size();
