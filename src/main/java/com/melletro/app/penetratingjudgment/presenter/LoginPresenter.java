@@ -1,7 +1,9 @@
 package com.melletro.app.penetratingjudgment.presenter;
 
+import com.google.gson.Gson;
 import com.melletro.app.penetratingjudgment.model.biz.BaseModelImpl;
 import com.melletro.app.penetratingjudgment.model.biz.IBaseModel;
+import com.melletro.app.penetratingjudgment.model.entity.LoginBean;
 import com.melletro.app.penetratingjudgment.presenter.contract.LoginContract;
 import com.melletro.app.penetratingjudgment.utils.callback.HttpCallbackT;
 
@@ -25,12 +27,12 @@ public class LoginPresenter implements LoginContract.Presenter {
         baseModel.getLogin(new HttpCallbackT() {
             @Override
             public void onSuccess(String result) {
-
+                view.setResult(new Gson().fromJson(result, LoginBean.class));
             }
 
             @Override
             public void onError(int errorCode, String message) {
-
+                view.showMessage(message);
             }
         }, mMap);
     }
