@@ -129,14 +129,15 @@ public class CertCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         // The click opens UnicornCourseInformationActivity with sign "2" and types "3". The cid is
-        // read from djtlistBeans at the position captured when the row was bound.
+        // read from the shown list at the position captured when the row was bound.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("sign", "2");
                 bundle.putString("types", "3");
-                bundle.putInt("cid", djtlistBeans.get(position).getId());
+                bundle.putInt("cid", SXY_DATA == mviewType ? sxylistBeans.get(position).getId()
+                        : FM_DATA == mviewType ? Integer.parseInt(fmlistBeans.get(position).getId()) : djtlistBeans.get(position).getId());
                 IntentUtils.getIntents().Intent(context, UnicornCourseInformationActivity.class, bundle);
 
             }
