@@ -93,11 +93,14 @@ public class SpConfigManager {
     }
 
     /**
-     * Returns null when saveLocalDataCache has not set localSp yet, so callers must handle null.
+     * Returns null when nothing has been saved yet, so callers must handle null.
      */
     public static HomeBean.DataBean getLocalDataCache(){
         com.melletro.app.penetratingjudgment.model.entity.HomeBean.DataBean homeBean=null;
 
+        if(localSp==null){
+            localSp = App.appContext.getSharedPreferences("localdata", Context.MODE_PRIVATE);
+        }
         if(localSp!=null){
             String homeBeanData = localSp.getString("homeBean", "");
             Gson gson=new Gson();
