@@ -35,8 +35,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginEtPhone = Utils.findRequiredViewAsType(source, R.id.login_et_phone, "field 'loginEtPhone'", EditText.class);
-    target.loginEvCode = Utils.findRequiredViewAsType(source, R.id.login_ev_code, "field 'loginEvCode'", EditText.class);
+    target.loginEtPhone = Utils.findRequiredViewAsType(source, R.id.login_etPhone, "field 'loginEtPhone'", EditText.class);
+    target.loginEvCode = Utils.findRequiredViewAsType(source, R.id.login_evCode, "field 'loginEvCode'", EditText.class);
     // One lookup serves both the field and the click handler, so the description names both; it
     // appears in the error if the view is missing.
     view = Utils.findRequiredView(source, R.id.login_tvCode, "field 'loginTvCode' and method 'onViewClicked'");

@@ -40,7 +40,7 @@ public class UnicornCourseBuyActivity_ViewBinding implements Unbinder {
     target.courseWv = Utils.findRequiredViewAsType(source, R.id.course_wv, "field 'courseWv'", WebView.class);
     target.homeLoad = Utils.findRequiredViewAsType(source, R.id.home_load, "field 'homeLoad'", TextView.class);
     target.mycourseSsv = Utils.findRequiredViewAsType(source, R.id.mycourse_ssv, "field 'mycourseSsv'", SmartScrollView.class);
-    target.contentContiner = Utils.findRequiredViewAsType(source, R.id.content_continer, "field 'contentContiner'", LinearLayout.class);
+    target.contentContiner = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContiner'", LinearLayout.class);
     target.aid = Utils.findRequiredViewAsType(source, R.id.aid, "field 'aid'", TextView.class);
     target.bid = Utils.findRequiredViewAsType(source, R.id.bid, "field 'bid'", TextView.class);
   }
