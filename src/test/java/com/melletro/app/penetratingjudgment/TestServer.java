@@ -32,26 +32,29 @@ public final class TestServer {
     }
 
     public static int start() throws Exception {
+        return start("stubs/server/seed.json");
+    }
+
+    private static int start(String seedFile) throws Exception {
         // ButterKnife re-enables clicks by a runnable on the main looper, which a test may leave
         // unrun; the flag is static and would drop the clicks of the next test.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        int port = ApiServer.start(0, "stubs/server/seed.json");
+        int port = ApiServer.start(0, seedFile);
         System.setProperty("api.server", "127.0.0.1:" + port);
         return port;
     }
 
     /** Starts the stand-in on a copy of the seed in which each first text of a pair is replaced by the second. */
     public static void startOn(String... replacements) throws Exception {
-        start();
         String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         for (int i = 0; i < replacements.length; i += 2) {
             seed = seed.replace(replacements[i], replacements[i + 1]);
         }
         Path copy = Files.createTempFile("seed", ".json");
         Files.write(copy, seed.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("api.server", "127.0.0.1:" + ApiServer.start(0, copy.toString()));
+        start(copy.toString());
     }
 
     /** Stores a signed-in user the way the app's login does (LoginUtil.saveData), from login-answer JSON. */
