@@ -33,7 +33,8 @@ import java.util.TreeMap;
 
 /**
  * 个人资料. Values come from the extras (SetActivity, MyFragment) or else the "user" preferences; the
- * industry picker (List_Activity) stores "industrys" and reopens this screen. Leaving sends what changed.
+ * industry picker (List_Activity) stores "industrys" and reopens this screen. Leaving, for the picker too,
+ * sends what changed.
  */
 public class PersonalActivity extends BaseActivity implements PersonalContract.View {
 
@@ -150,7 +151,7 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
                 bundle.putString("str", parts[0]);
                 bundle.putString("s", parts.length > 1 ? parts[1] : "");
                 IntentUtils.getIntents().Intent(this, List_Activity.class, bundle);
-                finish();
+                save();
                 break;
             default:
                 // The other fields are typed in place.

@@ -31,7 +31,9 @@ public class PersonalActivityTest {
         TestServer.login("{\"id\":1,\"token\":\"t\",\"sex\":\"2\",\"industry\":\"金融业 银行业\"}");
         PersonalActivity first = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         assertEquals("女", ((EditText) first.findViewById(R.id.personal_gender)).getText().toString());
+        ((EditText) first.findViewById(R.id.personal_company)).setText("新公司");
         first.findViewById(R.id.personal_industry).performClick();
+        TestServer.await(first::isFinishing);
         Intent pick = shadowOf(first).getNextStartedActivity();
         assertEquals(List_Activity.class.getName(), pick.getComponent().getClassName());
         List_Activity list = Robolectric.buildActivity(List_Activity.class, pick).setup().get();
@@ -40,6 +42,7 @@ public class PersonalActivityTest {
 
         PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("金融业 保险业", ((EditText) screen.findViewById(R.id.personal_industry)).getText().toString());
+        assertEquals("新公司", ((EditText) screen.findViewById(R.id.personal_company)).getText().toString());
         screen.onBackPressed();
         TestServer.await(screen::isFinishing);
         assertEquals("金融业 保险业", RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).getString("industry", null));
@@ -54,5 +57,6 @@ public class PersonalActivityTest {
         LoginBean.DataBean user = new Gson().fromJson(stored[0], LoginBean.class).getData();
         assertEquals("金融业 保险业", user.getIndustry());
         assertEquals("2", user.getSex());
+        assertEquals("新公司", user.getCompany());
     }
 }
