@@ -2,6 +2,7 @@ package com.melletro.app.penetratingjudgment.newcard;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,10 +98,18 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
             }
         });
 
-        if (holder.tv_content.getLineCount() > 2) {
-            holder.tv_pull.setVisibility(View.VISIBLE);
-        } else
-            holder.tv_pull.setVisibility(View.INVISIBLE);
+        // Lines are counted once the content is laid out. A collapsed row that was cut short ends in
+        // an ellipsis.
+        holder.tv_content.post(new Runnable() {
+            @Override
+            public void run() {
+                Layout layout = holder.tv_content.getLayout();
+                if (holder.tv_content.getLineCount() > 2 || layout != null && layout.getEllipsisCount(layout.getLineCount() - 1) > 0) {
+                    holder.tv_pull.setVisibility(View.VISIBLE);
+                } else
+                    holder.tv_pull.setVisibility(View.INVISIBLE);
+            }
+        });
         if (position == getmPosition()) {
             // The adapter's expanded state for this row decides the direction: collapsed shows two
             // lines, expanded shows the full text.
