@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.melletro.app.penetratingjudgment.R;
 import com.melletro.app.penetratingjudgment.base.BaseFragment;
+import com.melletro.app.penetratingjudgment.models.adapter.MyFriend_Adapter;
 import com.melletro.app.penetratingjudgment.models.bean.Cert_posters_Bean;
 import com.melletro.app.penetratingjudgment.models.bean.Fragment_A_Bean;
 import com.melletro.app.penetratingjudgment.models.bean.Partner_Bean;
@@ -128,8 +129,8 @@ public class AgentPartnerFragment extends BaseFragment implements AgentPartnerCo
     }
 
     /**
-     * Shows the count and amount as raw values with no units. The list always shows the
-     * citypartner entries, whichever request delivered the data.
+     * Shows the count and amount as raw values with no units. The list shows the citypartner
+     * entries on the first tab and the friends on the other.
      */
     @Override
     public void setData(Partner_Bean.DataBean dataBeen) {
@@ -139,8 +140,14 @@ public class AgentPartnerFragment extends BaseFragment implements AgentPartnerCo
         textView2.setText(String.valueOf(totalinvitenum));
         textView31.setText(totagoldcoin);
         // 刷新
-        mAdapter.setDataList(citypartner);
-        mAdapter.notifyDataSetChanged();
+        if (mPosition == 0) {
+            mAdapter.setDataList(citypartner);
+            mAdapter.notifyDataSetChanged();
+        } else {
+            MyFriend_Adapter friendAdapter = new MyFriend_Adapter();
+            friendAdapter.setCitypartner(dataBeen.getMyfriend());
+            rcAgentPartner.setAdapter(friendAdapter);
+        }
     }
 
     @Override
