@@ -175,14 +175,11 @@ public class RetrofitUtils {
         if (headers == null) headers = new HashMap<>();
         if (file == null) file = new ArrayList<>();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        // With no params, only a single file is sent, under "image". Zero files or several files
-        // add no part.
+        // With no params, each file is sent under "image". Zero files add no part.
         if (params.isEmpty()) {
-            if (file.size() < 2) {
-                for (int i = 0; i < file.size(); i++) {
-                    File file1 = new File((String) file.get(i));
-                    builder.addFormDataPart("image", file1.getName(), RequestBody.create(MediaType.parse("multipart/octet-stream"), file1));
-                }
+            for (int i = 0; i < file.size(); i++) {
+                File file1 = new File((String) file.get(i));
+                builder.addFormDataPart("image", file1.getName(), RequestBody.create(MediaType.parse("multipart/octet-stream"), file1));
             }
         } else {
             // A missing or empty "content" value is replaced by a fixed literal.
